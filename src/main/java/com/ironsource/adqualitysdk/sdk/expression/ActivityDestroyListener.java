@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+import android.app.Activity;
+
+final class ActivityDestroyListener extends ActivityCallbacks2 {
+
+    final MediationRevenueReporter outer;
+
+    ActivityDestroyListener(MediationRevenueReporter outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        TaskRunner.postToBackgroundThread(new ActivityDestroyTask(this));
+    }
+}

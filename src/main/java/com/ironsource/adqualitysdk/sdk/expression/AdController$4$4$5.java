@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+final class AdController$4$4$5 extends Task {
+    private AdController$4$4 parent;
+    private AdResult response;
+
+    AdController$4$4$5(AdController$4$4 parent, AdResult response, String messsage) {
+        this.parent = parent;
+        this.response = response;
+        this.message = messsage;
+    }
+
+    @Override
+    public final void run() {
+        this.parent.outer.callback.onFailure(this.response, this.message);
+    }
+
+    private String message;
+}

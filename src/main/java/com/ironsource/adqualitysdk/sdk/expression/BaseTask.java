@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+public abstract class BaseTask extends Task {
+
+}

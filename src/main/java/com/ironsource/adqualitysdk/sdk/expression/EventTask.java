@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+import java.util.List;
+
+final class EventTask extends Task {
+    private List pending;
+    private Procedure handler;
+    private Context context;
+    private Scope scope;
+
+    EventTask(List pending, Procedure handler, Context context, Scope scope) {
+        this.pending = pending;
+        this.handler = handler;
+        this.context = context;
+        this.scope = scope;
+    }
+
+    @Override
+    public final void execute() {
+        pending.add(0, this);
+        handler.call(context, scope, pending);
+        pending.remove(0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+import java.util.List;
+
+public interface FunctionCaller {
+    Object call(Scope scope, String str, List<Object> list, Context context);
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+import java.util.List;
+
+final class ObjectFilter implements FieldFilter2 {
+    private QueryBuilder query;
+    private Context context;
+    private Scope scope;
+    private List args;
+
+    ObjectFilter(QueryBuilder query, Context context, Scope scope, List args) {
+        this.query = query;
+        this.context = context;
+        this.scope = scope;
+        this.args = args;
+    }
+
+    @Override
+    public final boolean accept(FieldAccessor fieldAccessor) {
+        return query.getState().matches(fieldAccessor, context, scope, args);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+/**
+ * Receives the store's answer for a dispatched request and, while the session is active
+ * and the answer is true, hands the request on to a ReadyRequestTask.
+ */
+final class ReadyRequestListener implements CacheStore.BoolCallback
+{
+    final RequestQueue queue;
+    private String tag;
+    private ResponseListener listener;
+    private Request request;
+    private String requestKey;
+
+    ReadyRequestListener(RequestQueue o, String entry, Request request, String requestKey, ResponseListener listener)
+    {
+        queue = o; this.tag = entry;
+        this.request = request;
+        this.requestKey = requestKey;
+        this.listener = listener;
+    }
+    @Override
+    public void onResult(boolean expired)
+    {
+        if (AppSession.getInstance().isSessionActive() && expired)
+        {
+            CryptoUtils.executeTask(new ReadyRequestTask(this), tag, request, requestKey, listener);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+public interface ResponseCallback {
+
+    void onResult(AdResult result);
+
+    void onResult(AdResult message, String error);
+
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+public interface ScreenStateListener {
+    void onScreenOn();
+
+    void onScreenOff();
+}

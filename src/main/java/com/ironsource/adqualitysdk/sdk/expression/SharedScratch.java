@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+public final class SharedScratch {
+    public static final Object lock = new Object();
+    public static int scratchA;
+    public static int scratchB;
+    public static int scratchC;
+}

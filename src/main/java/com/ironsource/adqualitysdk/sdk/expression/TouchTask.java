@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+import org.json.JSONObject;
+
+final class TouchTask extends Task {
+
+    private TrackingCallback target;
+    private JSONObject json;
+    private Object arg1;
+    private Object arg2;
+
+    TouchTask(TrackingCallback target, JSONObject json, Object arg1, Object arg2) {
+        super();
+        this.target = target;
+        this.json = json;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        target.reportClick(json, arg1, arg2);
+    }
+}
