@@ -1,0 +1,53 @@
+package com.dalvivan.doctorbingo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dalvivan.doctorbingojava.AndroidSystemInfo2Unity;
+import com.dalvivan.doctorbingojava.AndroidWebViewInfo2Unity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The program's start (README: "Start"): Robolectric hosts the app. It launches the manifest's launcher
+ * activity with the deep link given as -Dstart.uri, then plays the game's part with the inputs given in
+ * -Dstart.args, printing what each Java entry point returns and every UnitySendMessage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        String uri = System.getProperty("start.uri", "doctorbingo://start");
+        String[] args = (System.getProperty("start.args", "").trim() + " doctorbingo://resumed hello").trim().split("\\s+");
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch.setData(Uri.parse(uri));
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        System.out.println("launched " + controller.get().getClass().getName());
+        System.out.println("URLSchemeHandler.getLaunchedURL() = " + URLSchemeHandler.getLaunchedURL());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(args[0])));
+        System.out.println("after a new deep link, getLaunchedURL() = " + URLSchemeHandler.getLaunchedURL());
+
+        AndroidSystemInfo2Unity systemInfo = new AndroidSystemInfo2Unity();
+        System.out.println("ShowToast(\"" + args[1] + "\") = " + systemInfo.ShowToast(args[1]) + ", toast shows \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        System.out.println("getAvailMemory() = " + systemInfo.getAvailMemory());
+        System.out.println("getTotalMemory() = " + systemInfo.getTotalMemory());
+        System.out.println("appSize() = " + systemInfo.appSize());
+        System.out.println("AndroidSystemInfo2Unity.GetWebViewInfo() = " + systemInfo.GetWebViewInfo());
+        AndroidWebViewInfo2Unity webViewInfo = new AndroidWebViewInfo2Unity();
+        webViewInfo.context = controller.get();
+        System.out.println("AndroidWebViewInfo2Unity.GetWebViewInfo() = " + webViewInfo.GetWebViewInfo());
+        // push: the push receiver's part goes here
+        // ad quality: the bridge's calls go here
+    }
+}
