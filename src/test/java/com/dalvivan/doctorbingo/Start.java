@@ -3,16 +3,26 @@ package com.dalvivan.doctorbingo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.dalvivan.doctorbingojava.AndroidSystemInfo2Unity;
 import com.dalvivan.doctorbingojava.AndroidWebViewInfo2Unity;
+import com.pushwoosh.internal.network.h;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,7 +57,29 @@ public class Start {
         AndroidWebViewInfo2Unity webViewInfo = new AndroidWebViewInfo2Unity();
         webViewInfo.context = controller.get();
         System.out.println("AndroidWebViewInfo2Unity.GetWebViewInfo() = " + webViewInfo.GetWebViewInfo());
-        // push: the push receiver's part goes here
+        push(app);
         // ad quality: the bridge's calls go here
+    }
+
+    /** The push receiver's part: a local HTTP server plays the push server while stored requests are resent. */
+    private static void push(Context app) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            System.out.println("push server got " + exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("push.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        h store = com.pushwoosh.a.y.d();
+        store.b("registerDevice", "{\"hwid\":\"start\"}");
+        store.b("setTags", "{\"level\":3}");
+        System.out.println("push store holds " + store.a().size() + " request(s); connectivity broadcast with a connected network");
+        Shadows.shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        System.out.println("push store still holds " + store.a().size() + " request(s)");
+        server.stop(0);
     }
 }
