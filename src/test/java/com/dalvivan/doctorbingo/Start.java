@@ -49,5 +49,54 @@ public class Start {
         System.out.println("AndroidWebViewInfo2Unity.GetWebViewInfo() = " + webViewInfo.GetWebViewInfo());
         // push: the push receiver's part goes here
         // ad quality: the bridge's calls go here
+        com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.changeUserId2("player-1");
+        System.out.println("UnityAdQualityBridge.changeUserId2(\"player-1\") returned");
+        com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.setUserConsent2(true);
+        System.out.println("UnityAdQualityBridge.setUserConsent2(true) returned");
+        String appKey = args.length > 3 ? args[3] : "doctorbingo-app-key";
+        com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.setInitListener(new com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener() {
+            @Override
+            public void adQualitySdkInitSuccess() {
+                System.out.println("init listener: adQualitySdkInitSuccess()");
+            }
+
+            @Override
+            public void adQualitySdkInitFailed(int error, String message) {
+                System.out.println("init listener: adQualitySdkInitFailed(" + error + ", \"" + message + "\")");
+            }
+        });
+        try {
+            com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.initialize2(appKey, null, false, false, null, "unity", true);
+            System.out.println("UnityAdQualityBridge.initialize2(\"" + appKey + "\", ..) returned");
+        } catch (Throwable t) {
+            System.out.println("UnityAdQualityBridge.initialize2(\"" + appKey + "\", ..) threw " + t + (t.getCause() != null ? ", caused by " + t.getCause() + " at " + t.getCause().getStackTrace()[0] : ""));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(com.ironsource.adqualitysdk.sdk.expression.AppSession.getInstance().getInitTimeout() + 1, java.util.concurrent.TimeUnit.MILLISECONDS);
+        org.robolectric.Shadows.shadowOf(com.ironsource.adqualitysdk.sdk.expression.TaskRunner.getBackgroundHandler().getLooper()).idle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        System.out.println("advanced the clock past the init timeout (" + com.ironsource.adqualitysdk.sdk.expression.AppSession.getInstance().getInitTimeout() + " ms); the init listener heard what is printed above, if anything");
+        for (double revenue : new double[]{0.25, -1.0}) {
+            String call = "UnityAdQualityBridge.sendCustomMediationRevenue2(ADMOB, INTERSTITIAL, \"main_menu\", " + revenue + ")";
+            try {
+                com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.sendCustomMediationRevenue2(0, 1, "main_menu", revenue);
+                boolean scheduled = !org.robolectric.Shadows.shadowOf(com.ironsource.adqualitysdk.sdk.expression.TaskRunner.getBackgroundHandler().getLooper())
+                        .getNextScheduledTaskTime().isZero();
+                System.out.println(call + " returned; " + (scheduled ? "a report is scheduled on the engine's thread" : "nothing was scheduled"));
+            } catch (RuntimeException e) {
+                System.out.println(call + " threw " + e + " at " + e.getStackTrace()[0]);
+            }
+        }
+        String segment = args.length > 2 ? args[2]
+                : "{\"name\":\"Ann\",\"age\":31,\"gender\":\"female\",\"level\":7,\"isPaying\":1,\"userCreationDate\":1700000000000,\"guild\":\"red\"}";
+        org.robolectric.shadows.ShadowLog.clear();
+        com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.setSegment2(segment);
+        org.robolectric.Shadows.shadowOf(com.ironsource.adqualitysdk.sdk.expression.TaskRunner.getBackgroundHandler().getLooper()).idle();
+        String sent = "nothing was sent (no engine)";
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            if (item.throwable != null) {
+                sent = "the event stopped at " + item.throwable + " at " + item.throwable.getStackTrace()[0];
+            }
+        }
+        System.out.println("UnityAdQualityBridge.setSegment2(" + segment + ") returned; " + sent);
     }
 }

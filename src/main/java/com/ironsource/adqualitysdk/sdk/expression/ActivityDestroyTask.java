@@ -16,7 +16,7 @@ final class ActivityDestroyTask extends Task {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         if (this.listener.outer.reportPending) {
             int i = guardCounter + 75;
             guardIndex = i % 128;

@@ -55,7 +55,7 @@ public final class ActivityResumeMonitor {
                 handler.removeCallbacksAndMessages(null);
             }
         };
-        ActivityHolder.getInstance().addCallbacks(lifecycleCallbacks);
+        ActivityHolder.getInstance().register(lifecycleCallbacks);
     }
 
     public final void release() {

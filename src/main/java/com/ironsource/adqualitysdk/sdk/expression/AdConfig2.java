@@ -71,6 +71,18 @@ public final class AdConfig2 {
         return value;
     }
 
+    public final String getAdId() {
+        return this.name;
+    }
+
+    public final String getTemplate() {
+        return this.path;
+    }
+
+    public final String getSecret() {
+        return this.token;
+    }
+
     public final boolean isEnabled() {
         branchCounter = (branchToggle + 41) % 128;
         boolean value = this.enabled;

@@ -88,16 +88,16 @@ public final class AdInstanceInfo {
 
     public AdInstanceInfo(final JSONObject jsonObject) {
         adType = ISAdQualityAdType.UNKNOWN;
-        title = KeyCodec.decode(jsonObject.optString(decodeString("", (ViewConfiguration.getTouchSlop() >> 8) + 58309).intern()));
-        final String string = KeyCodec.decode(jsonObject.optString(decodeString("", (KeyEvent.getMaxKeyCode() >> 16) + 14051).intern()));
+        title = KeyCodec.intern(jsonObject.optString(decodeString("", (ViewConfiguration.getTouchSlop() >> 8) + 58309).intern()));
+        final String string = KeyCodec.intern(jsonObject.optString(decodeString("", (KeyEvent.getMaxKeyCode() >> 16) + 14051).intern()));
         if (!TextUtils.isEmpty(string)) {
             adType = ISAdQualityAdType.fromInt(Integer.parseInt(string));
         }
         extras = jsonObject.optJSONObject(decodeString("", 49927 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
         float complexToFloat = TypedValue.complexToFloat(0);
         tags = JsonUtils.getStringList(jsonObject, decodeString("", (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 14923).intern(), new ArrayList());
-        label = KeyCodec.decode(jsonObject.optString(decodeString("", TextUtils.indexOf("", '0', 0) + 44352).intern()));
-        description = KeyCodec.decode(jsonObject.optString(decodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 52901).intern()));
+        label = KeyCodec.intern(jsonObject.optString(decodeString("", TextUtils.indexOf("", '0', 0) + 44352).intern()));
+        description = KeyCodec.intern(jsonObject.optString(decodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 52901).intern()));
     }
 
     public final String getTitle() {

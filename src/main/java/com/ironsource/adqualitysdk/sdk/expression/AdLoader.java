@@ -108,7 +108,7 @@ public final class AdLoader {
             index = after % 128;
             return;
         }
-        CryptoUtils.executeTask(new LoadTask(this), request, responseProvider);
+        Clock.executeTask(new LoadTask(this), request, responseProvider);
     }
 
     // Decodes an obfuscated string using the key chars and the static keys.

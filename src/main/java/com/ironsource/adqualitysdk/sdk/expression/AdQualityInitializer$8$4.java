@@ -14,8 +14,8 @@ final class AdQualityInitializer$8$4 extends Task {
    private AdQualityInitializer$8 owner;
 
    AdQualityInitializer$8$4(AdQualityInitializer$8 outer) {
-      owner = outer;
       super();
+      owner = outer;
    }
 
    @Override

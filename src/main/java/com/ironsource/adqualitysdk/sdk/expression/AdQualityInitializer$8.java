@@ -4,8 +4,8 @@ final class AdQualityInitializer$8 extends Task {
    final AdQualityInitializer outer;
 
    AdQualityInitializer$8(AdQualityInitializer initializer) {
-      outer = initializer;
       super();
+      outer = initializer;
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class AdQualityInitializer {
 
     private RequestQueue client;
 
-    private Reporter eventSender;
+    private AdController eventSender;
 
     private CommandRouter store;
 
@@ -55,6 +55,8 @@ public final class AdQualityInitializer {
 
     Map<String, AdInfo2> adsByName;
 
+    private String sessionId;
+
     public AdQualityInitializer(RequestQueue client,
                          ReporterConfig config,
                          String appKey,
@@ -64,7 +66,7 @@ public final class AdQualityInitializer {
         storage = Context2.getInstance();
         adsByName = new HashMap<>();
         this.client = client;
-        eventSender = new Reporter(TaskRunner.getBackgroundHandler(), config);
+        eventSender = new AdController(TaskRunner.getBackgroundHandler(), config);
         ErrorReporter2.setReporter(eventSender);
         eventSender.setJsonCallback(new JsonCallback() {
             private static long streamKey = 3953582668277685735L;
@@ -145,6 +147,10 @@ public final class AdQualityInitializer {
         initialized = true;
     }
 
+    public final AdController getEventSender() {
+        return this.eventSender;
+    }
+
     public final void setAdListener(ISAdQualityAdListener listener) {
 
         this.eventSender.setAdListener(listener);
@@ -223,7 +229,7 @@ public final class AdQualityInitializer {
     }
 
     private void loadConfig(Context context, Runnable callback) {
-        TaskRunner.runOnUiThread(new AdQualityInitializer$15(this, context, callback));
+        TaskRunner.runOnUiThread(new InitSessionTask(this, context, callback));
     }
 
     private void startSession(final Context context, final Runnable runnable) {
@@ -235,7 +241,7 @@ public final class AdQualityInitializer {
                         + decodeStringB("",
                         Color.alpha(0)).intern());
 
-        TaskRunner.runOnUiThread(new AdQualityInitializer$14(this, context, runnable));
+        TaskRunner.runOnUiThread(new LowercaseTask(this, context, runnable));
     }
 
     /**
@@ -357,7 +363,7 @@ public final class AdQualityInitializer {
     /**
      * Reports the loaded status of the ad and hands it over for processing.
      */
-    private void sendAdEvent(final AdUnitManager ad, final String name) {
+    void sendAdEvent(final AdUnitManager ad, final String name) {
         String appId = ad.getAppId();
         {
             WebViewBridge2 bridge = this.tracker;
@@ -365,7 +371,7 @@ public final class AdQualityInitializer {
             TaskRunner.runOnUiThread(new WebViewBridge2$5(bridge, appId, tracked));
         }
 
-        TaskRunner.runOnUiThread(new AdQualityInitializer$1(this, ad, appId, name));
+        TaskRunner.runOnUiThread(new AdUnitLoadTask(this, ad, appId, name));
     }
 
     /**
@@ -410,7 +416,7 @@ public final class AdQualityInitializer {
         });
 
 
-        TaskRunner.postToBackgroundThreadDelayed(new AdQualityInitializer$10(this, context, requestKey, handler, sdkName, adName, ad, callback), 2000L);
+        TaskRunner.postToBackgroundThreadDelayed(new CreateAdUnitTask(this, context, requestKey, handler, sdkName, adName, ad, callback), 2000L);
     }
 
     /**
@@ -470,7 +476,7 @@ public final class AdQualityInitializer {
         return true;
     }
 
-    private static boolean isSdkVersionSupported(AdUnitManager ad) {
+    static boolean isSdkVersionSupported(AdUnitManager ad) {
         String sdkVersion;
         sdkVersion = ad.resolveHost();
         if (sdkVersion == null) {
@@ -541,7 +547,7 @@ public final class AdQualityInitializer {
             JSONObject adJson = this.getAdDataCache().get(name);
             putFlag(name, adJson);
 
-            TaskRunner.postToBackgroundThread(new AdQualityInitializer$6(currentAd));
+            TaskRunner.postToBackgroundThread(new ReleaseUnitTask(currentAd));
 
 
             this.getAds().remove(currentAd);
@@ -646,6 +652,52 @@ public final class AdQualityInitializer {
         return this.initListener;
     }
 
+    static WebViewBridge2 getBridge(AdQualityInitializer initializer) {
+        return initializer.tracker;
+    }
+
+    static JSONObject buildAdUnitJson(AdQualityInitializer initializer, AdUnitManager ad) {
+        return buildAdJson(ad);
+    }
+
+    static Map<String, JSONObject> getAdUnitMap(AdQualityInitializer initializer) {
+        return initializer.getAdDataCache();
+    }
+
+    static boolean isBlocked(AdQualityInitializer initializer, String adInfo) {
+        return initializer.hasAd(adInfo);
+    }
+
+    static boolean shouldBlock(AdUnitManager ad, String id) {
+        return matchesTarget(ad, id);
+    }
+
+    static List<AdUnitManager> getPendingUnits(AdQualityInitializer initializer) {
+        return initializer.getAds();
+    }
+
+    static void initAdQuality(AdQualityInitializer initializer, Context context, List<String> ads, Runnable callback) {
+        initializer.processAdNames(context, ads, callback);
+    }
+
+    static void notifyReady(AdQualityInitializer initializer) {
+        initializer.reportLoadedAds();
+    }
+
+    static AdUnitManager createAdUnit(AdQualityInitializer initializer, Context context, String json, AdBridgeHandlerBase handler) {
+        return initializer.createAd(context, json, handler);
+    }
+
+    static void startLoading(AdQualityInitializer initializer, Context context, String name, String id,
+                             AdapterInfoProvider provider, AdUnitManager ad, boolean fromServer,
+                             AdBridgeHandlerBase bridgeHandler, Runnable callback) {
+        initializer.processAd(context, name, id, provider, ad, fromServer, bridgeHandler, callback);
+    }
+
+    static void setSession(AdQualityInitializer initializer, String sessionId) {
+        initializer.sessionId = sessionId;
+    }
+
     private static String decodeStringA
             (String message, int length) {
 
@@ -686,7 +738,7 @@ public final class AdQualityInitializer {
         char[] messageChars = message != null ? message.toCharArray() : null;
         String result;
         synchronized (CipherState2.lock) {
-            char[] decoded = CipherState2.prepare(decodeKey, messageChars, length);
+            char[] decoded = CipherState2.shuffleChars(decodeKey, messageChars, length);
             CipherState2.index = 4;
             while (CipherState2.index < decoded.length) {
                 CipherState2.offset = CipherState2.index - 4;

@@ -5,6 +5,6 @@ import org.json.JSONArray;
 final class AdUnitConfig$1 implements JsonUtils.JsonArrayValueExtractor {
     @Override
     public final Object extractValue(final JSONArray jsonArray, final int n) {
-        return KeyCodec.decode(jsonArray.optString(n));
+        return KeyCodec.intern(jsonArray.optString(n));
     }
 }

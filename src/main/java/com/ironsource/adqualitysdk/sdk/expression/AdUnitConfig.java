@@ -31,8 +31,8 @@ public final class AdUnitConfig {
     private Map<String, SettingsData> networks;
 
     public AdUnitConfig(final String sessionKey, final String unitName, final JSONObject configSource) {
-        name = KeyCodec.decode(unitName);
-        type = KeyCodec.decode(configSource.optString(decodeString((char) (TextUtils.getCapsMode("", 0, 0) + 50430), 5 - (android.os.Process.myTid() >> 22), TextUtils.indexOf("", "", 0)).intern()));
+        name = KeyCodec.intern(unitName);
+        type = KeyCodec.intern(configSource.optString(decodeString((char) (TextUtils.getCapsMode("", 0, 0) + 50430), 5 - (android.os.Process.myTid() >> 22), TextUtils.indexOf("", "", 0)).intern()));
         char enabledSeed = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1);
         float complexToFloat = TypedValue.complexToFloat(0);
         enabled = configSource.optBoolean(decodeString(enabledSeed, 8 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (android.os.Process.myPid() >> 22) + 5).intern());

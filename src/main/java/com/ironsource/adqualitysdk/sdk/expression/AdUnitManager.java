@@ -14,14 +14,14 @@ public final class AdUnitManager {
     private static int tempIndex = 0;
     private static long cipherKey = 5646817741138160192L;
     private Context appContext;
-    private Session session;
-    private Reporter reporter;
-    private Loader loader;
+    private SessionData session;
+    private AdController reporter;
+    private CommandRouter loader;
     private List<UnitHandler> handlers;
-    private SessionConfig config;
-    private SdkSettings settings;
+    private AdConfig2 config;
+    private AdBridgeHandlerBase settings;
 
-    public AdUnitManager(Context context, Session session, Reporter reporter, Loader loader, SdkSettings settings) {
+    public AdUnitManager(Context context, SessionData session, AdController reporter, CommandRouter loader, AdBridgeHandlerBase settings) {
         this.session = session;
         this.reporter = reporter;
         this.loader = loader;
@@ -56,7 +56,7 @@ public final class AdUnitManager {
         });
     }
 
-    private synchronized void setConfig(SessionConfig config) {
+    private synchronized void setConfig(AdConfig2 config) {
         counter = (tempIndex + 51) % 128;
         if (config != null) {
             this.config = config;
@@ -90,7 +90,7 @@ public final class AdUnitManager {
 
     public final void start() {
         counter = (tempIndex + 71) % 128;
-        SessionConfig sessionConfig = session.getConfig();
+        AdConfig2 sessionConfig = session.getConfig();
         if (sessionConfig != null) {
             int i = counter + 73;
             tempIndex = i % 128;
@@ -121,9 +121,9 @@ public final class AdUnitManager {
 
         session.getRegistry().registerSettings(decryptString("", TextUtils.getTrimmedLength("")).intern(), settings);
         for (String key : session.getUnits().keySet()) {
-            UnitDefinition unit = (UnitDefinition) session.getUnits().get(key);
+            AdUnitConfig unit = (AdUnitConfig) session.getUnits().get(key);
             if (!unit.isEnabled()) {
-                UnitNode node = buildNode(unit);
+                MethodFinder node = buildNode(unit);
                 addHandler(new UnitHandler(this, loader, settings, node, session.getRegistry()));
             }
         }
@@ -131,11 +131,11 @@ public final class AdUnitManager {
         registerHandlers(session, settings);
     }
 
-    private UnitNode buildNode(UnitDefinition unit) {
+    private MethodFinder buildNode(AdUnitConfig unit) {
         counter = (tempIndex + 87) % 128;
         if (unit != null) {
-            UnitDefinition parent = (UnitDefinition) session.getUnits().get(unit.getType());
-            return new UnitNode(unit, buildNode(parent));
+            AdUnitConfig parent = (AdUnitConfig) session.getUnits().get(unit.getType());
+            return new MethodFinder(unit, buildNode(parent));
         }
         int i = counter + 89;
         tempIndex = i % 128;
@@ -337,6 +337,14 @@ public final class AdUnitManager {
         }
     }
 
+    public final String getAdData() {
+        return settings.getData();
+    }
+
+    public final Object getState() {
+        return settings.getState();
+    }
+
     public final Context getContext() {
         counter = (tempIndex + 69) % 128;
         Context context = appContext;
@@ -359,7 +367,7 @@ public final class AdUnitManager {
         }
     }
 
-    private void applyConfig(SessionConfig config) {
+    private void applyConfig(AdConfig2 config) {
         tempIndex = (counter + 45) % 128;
         setConfig(config);
         int i = counter + 41;
@@ -375,10 +383,10 @@ public final class AdUnitManager {
         }
     }
 
-    protected final synchronized SessionConfig getConfig() {
+    protected final synchronized AdConfig2 getConfig() {
         int i = counter + 43;
         tempIndex = i % 128;
-        SessionConfig current;
+        AdConfig2 current;
         if (i % 2 == 0) {
             current = config;
         } else {
@@ -402,10 +410,10 @@ public final class AdUnitManager {
         }
     }
 
-    public final Reporter getReporter() {
+    public final AdController getReporter() {
         int i = counter + 35;
         tempIndex = i % 128;
-        Reporter current;
+        AdController current;
         if (i % 2 != 0) {
             current = reporter;
             try {
@@ -419,7 +427,7 @@ public final class AdUnitManager {
         return current;
     }
 
-    private synchronized void registerHandlers(Session session, SdkSettings settings) {
+    private synchronized void registerHandlers(SessionData session, AdBridgeHandlerBase settings) {
         counter = (tempIndex + 113) % 128;
         if (settings.isReady()) {
             int i = counter + 11;
@@ -458,15 +466,15 @@ public final class AdUnitManager {
     private static String decryptString(String encoded, int seed) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (KeyedUnscrambleState.lock) {
-            char[] decoded = KeyedUnscrambleState.shuffleChars(cipherKey, chars, seed);
-            KeyedUnscrambleState.index = 4;
-            while (KeyedUnscrambleState.index < decoded.length) {
-                KeyedUnscrambleState.offset = KeyedUnscrambleState.index - 4;
-                decoded[KeyedUnscrambleState.index] = (char) (decoded[KeyedUnscrambleState.index]
-                        ^ decoded[KeyedUnscrambleState.index % 4]
-                        ^ KeyedUnscrambleState.offset * cipherKey);
-                KeyedUnscrambleState.index++;
+        synchronized (CipherState2.lock) {
+            char[] decoded = CipherState2.shuffleChars(cipherKey, chars, seed);
+            CipherState2.index = 4;
+            while (CipherState2.index < decoded.length) {
+                CipherState2.offset = CipherState2.index - 4;
+                decoded[CipherState2.index] = (char) (decoded[CipherState2.index]
+                        ^ decoded[CipherState2.index % 4]
+                        ^ CipherState2.offset * cipherKey);
+                CipherState2.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);
         }

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.expression;
 
 public interface AdapterInfoProvider {
 	public Class getTargetClass();
-	public PlacementInfo getTextHolder();
-	public NamePair getStringPair();
+	public AdBridgeHandlerBase getTextHolder();
+	public Request.StringPair getStringPair();
 	public String getPrimaryString();
 	public String getSecondaryString();
 }

@@ -31,7 +31,7 @@ public final class ArrayFunctions extends BaseFunction {
             List result = new ArrayList();
             for (int i = 0; i < source.size(); i++) {
                 callableArgs.add(0, source.get(i));
-                result.add(callable.call(callableScope.getContext(), callableScope, callableArgs).getValue());
+                result.add(callable.call(callableScope.getSession().getContext(), callableScope, callableArgs).getValue());
                 callableArgs.remove(0);
             }
             return result;
@@ -73,7 +73,7 @@ public final class ArrayFunctions extends BaseFunction {
             List result = new ArrayList();
             for (int i = 0; i < source.size(); i++) {
                 callableArgs.add(0, source.get(i));
-                if (callable.call(callableScope.getContext(), callableScope, callableArgs).isTrue()) {
+                if (callable.call(callableScope.getSession().getContext(), callableScope, callableArgs).asBoolean()) {
                     result.add(source.get(i));
                 }
                 callableArgs.remove(0);

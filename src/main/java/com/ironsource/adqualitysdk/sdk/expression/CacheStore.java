@@ -22,6 +22,9 @@ public class CacheStore {
         void onResult(boolean value);
     }
 
+    public interface Subscriber {
+    }
+
     private StorageBackend store;
 
     public CacheStore(Context context, String fileName, String mode) {

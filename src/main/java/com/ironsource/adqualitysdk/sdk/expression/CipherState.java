@@ -4,6 +4,8 @@ public final class CipherState {
 
     public static int index;
     public static char key;
+    public static char carry;
+    public static char current;
     public static final Object lock = new Object();
 
 }

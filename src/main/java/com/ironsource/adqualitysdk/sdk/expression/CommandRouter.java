@@ -742,15 +742,15 @@ public final class CommandRouter implements FunctionCaller {
                 case 7:
                     return ViewFunctions.getRootView(args);
                 case 8:
-                    return ReflectionFunctions.getFieldValue(args);
+                    return ReflectionFunctions.findFirstField(args);
                 case 9:
-                    return ReflectionFunctions.setFieldValue(args);
+                    return ReflectionFunctions.findFields(args);
                 case 10:
-                    return ReflectionFunctions.newInstance(args);
+                    return ReflectionFunctions.findField(args);
                 case 11:
-                    return ReflectionFunctions.getClassName(args);
+                    return ReflectionFunctions.findFieldByTypeName(args);
                 case 12:
-                    return ReflectionFunctions.getClassLoader();
+                    return ReflectionFunctions.newBuilder();
                 case 13:
                     return ReflectionFunctions2.getMethod(args);
                 case 14:
@@ -872,7 +872,7 @@ public final class CommandRouter implements FunctionCaller {
                 case 72:
                     return JsApiHandlers.getConfigJson();
                 case 73:
-                    return JsApiHandlers.getExtras(scope);
+                    return JsApiHandlers.getScopeData(scope);
                 case 74:
                     return JsApiHandlers.getSessionKey(scope);
                 case 75:
@@ -890,7 +890,7 @@ public final class CommandRouter implements FunctionCaller {
                 case 81:
                     return JsApiHandlers.getSampleRate();
                 case 82:
-                    return jsApiHandlers.trackEvent(args);
+                    return jsApiHandlers.dispatchEvent(args);
                 case 83:
                     return AudioHandlers.playSound(scope, args);
                 case 84:
@@ -928,11 +928,11 @@ public final class CommandRouter implements FunctionCaller {
                 case 100:
                     return NativeFunctions.getTimestamp();
                 case 101:
-                    return arrayFunctions.createArray(scope, args);
+                    return arrayFunctions.map(scope, args);
                 case 102:
-                    return arrayFunctions.getArrayItem(scope, args);
+                    return arrayFunctions.forEach(scope, args);
                 case 103:
-                    return arrayFunctions.setArrayItem(scope, args);
+                    return arrayFunctions.filter(scope, args);
                 default:
                     Logger.log(scope.getTag(), decodeString((char) (ViewConfiguration.getEdgeSlop() >> 16), 23 + View.MeasureSpec.getSize(0), 1885 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern() + name + decodeString((char) (48042 - Color.blue(0)), 22 + (ViewConfiguration.getJumpTapTimeout() >> 16), 1908 - TextUtils.indexOf("", "", 0)).intern(), null);
                     return null;

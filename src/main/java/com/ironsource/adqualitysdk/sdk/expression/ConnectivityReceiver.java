@@ -96,7 +96,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         Set<Callback> callbacks = copyListeners();
         stateIndex = (sequenceCounter + 13) % 128;
         for (Callback callback : callbacks) {
-            callback.onConnected();
+            callback.onComplete();
         }
         int i = sequenceCounter + 71;
         stateIndex = i % 128;
@@ -188,40 +188,40 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     // Decodes an obfuscated string with a copy of the key table, two ints per block.
     private static String decryptString(int[] data, int length) {
         String result;
-        synchronized (BlockCipherState.lock) {
+        synchronized (IntUtils.lock) {
             char[] block = new char[4];
             char[] chars = new char[data.length << 1];
             int[] keys = keyTable.clone();
-            BlockCipherState.index = 0;
-            while (BlockCipherState.index < data.length) {
-                block[0] = (char) (data[BlockCipherState.index] >> 16);
-                block[1] = (char) data[BlockCipherState.index];
-                block[2] = (char) (data[BlockCipherState.index + 1] >> 16);
-                block[3] = (char) data[BlockCipherState.index + 1];
-                BlockCipherState.left = (block[0] << 16) + block[1];
-                BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.permuteKeys(keys);
+            IntUtils.index = 0;
+            while (IntUtils.index < data.length) {
+                block[0] = (char) (data[IntUtils.index] >> 16);
+                block[1] = (char) data[IntUtils.index];
+                block[2] = (char) (data[IntUtils.index + 1] >> 16);
+                block[3] = (char) data[IntUtils.index + 1];
+                IntUtils.left = (block[0] << 16) + block[1];
+                IntUtils.right = (block[2] << 16) + block[3];
+                IntUtils.reverseArray(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
-                    int swap = BlockCipherState.left;
-                    BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = swap;
+                    IntUtils.right = IntUtils.transformBlock(IntUtils.left ^= keys[round]) ^ IntUtils.right;
+                    int swap = IntUtils.left;
+                    IntUtils.left = IntUtils.right;
+                    IntUtils.right = swap;
                 }
-                int swap = BlockCipherState.left;
-                BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = swap;
-                BlockCipherState.right = swap ^ keys[16];
-                BlockCipherState.left ^= keys[17];
-                block[0] = (char) (BlockCipherState.left >>> 16);
-                block[1] = (char) BlockCipherState.left;
-                block[2] = (char) (BlockCipherState.right >>> 16);
-                block[3] = (char) BlockCipherState.right;
-                BlockCipherState.permuteKeys(keys);
-                chars[BlockCipherState.index << 1] = block[0];
-                chars[(BlockCipherState.index << 1) + 1] = block[1];
-                chars[(BlockCipherState.index << 1) + 2] = block[2];
-                chars[(BlockCipherState.index << 1) + 3] = block[3];
-                BlockCipherState.index += 2;
+                int swap = IntUtils.left;
+                IntUtils.left = IntUtils.right;
+                IntUtils.right = swap;
+                IntUtils.right = swap ^ keys[16];
+                IntUtils.left ^= keys[17];
+                block[0] = (char) (IntUtils.left >>> 16);
+                block[1] = (char) IntUtils.left;
+                block[2] = (char) (IntUtils.right >>> 16);
+                block[3] = (char) IntUtils.right;
+                IntUtils.reverseArray(keys);
+                chars[IntUtils.index << 1] = block[0];
+                chars[(IntUtils.index << 1) + 1] = block[1];
+                chars[(IntUtils.index << 1) + 2] = block[2];
+                chars[(IntUtils.index << 1) + 3] = block[3];
+                IntUtils.index += 2;
             }
             result = new String(chars, 0, length);
         }

@@ -6,5 +6,11 @@ public final class DecodeState {
 
 	public static int bound;
 
+	public static int index;
+
+	public static int seed;
+
+	public static int key;
+
 	public static final Object lock = new Object();
 }

@@ -17,7 +17,7 @@ final class DecodeTask extends Task {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         int code;
         if (result != null) {
             int next = tableSize + 91;
@@ -28,7 +28,7 @@ final class DecodeTask extends Task {
         } else {
             code = -1;
         }
-        request.onFailure(result,
+        request.onResult(result,
                 new StringBuilder()
                 .append(decodePairs(Color.red(0) + 69, (byte) (4 - Gravity.getAbsoluteGravity(0, 0)),
                 "")

@@ -39,9 +39,9 @@ public class DeviceInfoBuilder {
 
         deviceInfoObject = JsonUtils.copyJson(deviceInfoObject);
 
-        deviceInfoObject.put(decryptXtea(xteaData0, (android.os.Process.myTid() >> 22) + 6).intern(), mSdkInfo.getTypeValue());
+        deviceInfoObject.put(decryptXtea(xteaData0, (android.os.Process.myTid() >> 22) + 6).intern(), mSdkInfo.isEnabled());
 
-        String mCarrierName = mSdkInfo.getCarrier();
+        String mCarrierName = mSdkInfo.getName();
         if (!TextUtils.isEmpty(mCarrierName)) {
             deviceInfoObject.put(decryptXtea(xteaData0, KeyEvent.normalizeMetaState(0) + 4).intern(), mCarrierName);
             int i = cursor + 29;
@@ -54,9 +54,9 @@ public class DeviceInfoBuilder {
             cursor = i % 128;
             int i1 = i % 2;
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            deviceInfoObject.put(decryptXtea(xteaData1, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 3).intern(), mSdkInfo.getAddress());
+            deviceInfoObject.put(decryptXtea(xteaData1, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 3).intern(), mSdkInfo.getText());
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            deviceInfoObject.put(decode(3 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 294, "", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2, true).intern(), mSdkInfo.getToken());
+            deviceInfoObject.put(decode(3 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 294, "", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2, true).intern(), mSdkInfo.getLabel());
             float minVolume = AudioTrack.getMinVolume();
             String timeZoneKey = decode(2 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), Gravity.getAbsoluteGravity(0, 0) + 305, "", 2 - (android.os.Process.myPid() >> 22), false).intern();
             double rawOffset = Calendar.getInstance().getTimeZone().getRawOffset();
@@ -137,7 +137,7 @@ public class DeviceInfoBuilder {
                 IntUtils.reverseArray(xteaKey);
                 int i = 0;
                 while (i < 16) {
-                    IntUtils.lookupOffset = IntUtils.mix(IntUtils.lookupIndex ^= xteaKey[i]) ^ IntUtils.lookupOffset;
+                    IntUtils.lookupOffset = IntUtils.transformBlock(IntUtils.lookupIndex ^= xteaKey[i]) ^ IntUtils.lookupOffset;
                     int swap = IntUtils.lookupIndex;
                     IntUtils.lookupIndex = IntUtils.lookupOffset;
                     IntUtils.lookupOffset = swap;

@@ -11,6 +11,22 @@ public final class ErrorReporter extends BaseFunction {
     private static int sequenceIndex = 1;
     private static char[] keyChars = {'7'};
 
+    public static void logError(String tag, String message) {
+        Logger2.logError(tag, message);
+    }
+
+    public static void report(String tag, String message) {
+        Logger2.error(tag, message);
+    }
+
+    public static void report(String tag, String message, Throwable e) {
+        Logger2.error(tag, message, e);
+    }
+
+    public static void reportError(String tag, String message, Throwable e) {
+        Logger2.error(tag, message, e);
+    }
+
     public static Object reportError(Scope scope, List<Object> params) throws UnsupportedEncodingException {
         String message = getArg(params, 0, String.class);
         String prefix = scope.getName();

@@ -3,24 +3,24 @@ package com.ironsource.adqualitysdk.sdk.expression;
 import android.view.View;
 
 final class EventDispatcher$12
-  implements ClickForwarder.ClickHandler
+  implements ClickWrapper.ClickHandler
 {
-  final ClickForwarder.ClickHandler val$handler;
+  final ClickWrapper.ClickHandler val$handler;
   
-  EventDispatcher$12(ClickForwarder.ClickHandler paramClickHandler)
+  EventDispatcher$12(ClickWrapper.ClickHandler paramClickHandler)
   {
     this.val$handler = paramClickHandler;
   }
   
   @Override
-  public final void onClick2(final ClickForwarder paramClickForwarder, final View paramView)
+  public final void onClick2(final ClickWrapper paramClickWrapper, final View paramView)
   {
     TaskRunner.runOrPostToBackground(new Task()
     {
       @Override
       public final void execute()
       {
-        val$handler.onClick2(paramClickForwarder, paramView);
+        val$handler.onClick2(paramClickWrapper, paramView);
       }
     });
   }

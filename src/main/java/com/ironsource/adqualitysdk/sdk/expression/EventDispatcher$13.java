@@ -4,24 +4,24 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class EventDispatcher$13
-  implements TouchForwarder.TouchHandler
+  implements TouchDispatcher.TouchHandler
 {
-  final TouchForwarder.TouchHandler val$handler;
+  final TouchDispatcher.TouchHandler val$handler;
   
-  EventDispatcher$13(TouchForwarder.TouchHandler paramTouchHandler)
+  EventDispatcher$13(TouchDispatcher.TouchHandler paramTouchHandler)
   {
     this.val$handler = paramTouchHandler;
   }
   
   @Override
-  public final boolean onTouch2(final TouchForwarder paramTouchForwarder, final View paramView, final MotionEvent paramMotionEvent)
+  public final boolean onTouch2(final TouchDispatcher paramTouchDispatcher, final View paramView, final MotionEvent paramMotionEvent)
   {
     TaskRunner.runOrPostToBackground(new Task()
     {
       @Override
       public final void execute()
       {
-        val$handler.onTouch2(paramTouchForwarder, paramView, paramMotionEvent);
+        val$handler.onTouch2(paramTouchDispatcher, paramView, paramMotionEvent);
       }
     });
     return false;

@@ -98,7 +98,7 @@ final class EventDispatcher$2
           @Override
           public final void execute()
           {
-            paramCallable.invoke(val$context, val$scope, localList);
+            paramCallable.call(val$context, val$scope, localList);
           }
         });
         return;
@@ -106,7 +106,7 @@ final class EventDispatcher$2
       i = (stateCounterA + 67) % 128;
       stateCounterB = i;
       j = i % 2;
-      paramCallable.invoke(this.val$context, this.val$scope, localList);
+      paramCallable.call(this.val$context, this.val$scope, localList);
     }
     catch (Throwable localThrowable)
     {

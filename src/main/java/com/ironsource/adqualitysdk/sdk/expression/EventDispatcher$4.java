@@ -22,7 +22,7 @@ final class EventDispatcher$4
   public final void onFrame()
   {
     chain.add(0, this);
-    callable.invoke(context2, scope, chain);
+    callable.call(context2, scope, chain);
     chain.remove(0);
   }
 }

@@ -41,7 +41,7 @@ final class EventDispatcher$5
           @Override
           public final void execute()
           {
-            val$callable.invoke(val$context, val$scope, localList);
+            val$callable.call(val$context, val$scope, localList);
           }
         });
         paramInt1 = (stateCounterB + 35) % 128;
@@ -53,11 +53,11 @@ final class EventDispatcher$5
       if (!(paramInt1 % 2 != 0))
       {
         // Counter check: an even value dereferences null.
-        this.val$callable.invoke(this.val$context, this.val$scope, localList);
+        this.val$callable.call(this.val$context, this.val$scope, localList);
         paramInt1 = ((Object[])null).length;
         return;
       }
-      this.val$callable.invoke(this.val$context, this.val$scope, localList);
+      this.val$callable.call(this.val$context, this.val$scope, localList);
     }
     catch (Throwable localThrowable)
     {

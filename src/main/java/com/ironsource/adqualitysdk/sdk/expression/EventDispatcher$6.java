@@ -31,7 +31,7 @@ final class EventDispatcher$6
   {
     if (this.direct)
     {
-      this.val$callable.invoke(this.val$context, this.val$scope, EventDispatcher.access$3300(this.val$chain, new Object[] { this, paramContext, paramIntent }));
+      this.val$callable.call(this.val$context, this.val$scope, EventDispatcher.access$3300(this.val$chain, new Object[] { this, paramContext, paramIntent }));
       return;
     }
     TaskRunner.runOrPostToBackground(new Task()
@@ -39,7 +39,7 @@ final class EventDispatcher$6
       @Override
       public final void execute()
       {
-        val$callable.invoke(val$context, val$scope, EventDispatcher.access$3300(val$chain, new Object[] { EventDispatcher$6.this, paramContext, paramIntent }));
+        val$callable.call(val$context, val$scope, EventDispatcher.access$3300(val$chain, new Object[] { EventDispatcher$6.this, paramContext, paramIntent }));
       }
     });
   }

@@ -3,24 +3,24 @@ package com.ironsource.adqualitysdk.sdk.expression;
 import android.media.MediaPlayer;
 
 final class EventDispatcher$9
-  implements CompletionForwarder.CompletionHandler
+  implements CompletionWrapper.CompletionHandler
 {
-  final CompletionForwarder.CompletionHandler val$handler;
+  final CompletionWrapper.CompletionHandler val$handler;
   
-  EventDispatcher$9(CompletionForwarder.CompletionHandler paramCompletionHandler)
+  EventDispatcher$9(CompletionWrapper.CompletionHandler paramCompletionHandler)
   {
     this.val$handler = paramCompletionHandler;
   }
   
   @Override
-  public final void onCompletion2(final CompletionForwarder paramCompletionForwarder, final MediaPlayer paramMediaPlayer)
+  public final void onCompletion2(final CompletionWrapper paramCompletionWrapper, final MediaPlayer paramMediaPlayer)
   {
     TaskRunner.runOrPostToBackground(new Task()
     {
       @Override
       public final void execute()
       {
-        val$handler.onCompletion2(paramCompletionForwarder, paramMediaPlayer);
+        val$handler.onCompletion2(paramCompletionWrapper, paramMediaPlayer);
       }
     });
   }

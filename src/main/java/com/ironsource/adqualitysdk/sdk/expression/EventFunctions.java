@@ -30,7 +30,7 @@ public final class EventFunctions extends BaseFunction {
 
     private static long getLongArg(List<Object> args) {
         long time = 0L;
-        if (args.size() > 1 && isArgOf(args, 1, Integer.class))
+        if (args.size() > 1 && isArgOfType(args, 1, Integer.class))
             time = getArg(args, 1, Integer.class).intValue();
         else if (args.size() > 2)
             time = getArg(args, 2, Integer.class).intValue();
@@ -40,12 +40,12 @@ public final class EventFunctions extends BaseFunction {
     /**
      * Creates the task object with the given arguments.
      */
-    public final Task createTask(final Scope scope, final List<Object> args, final Context context) {
+    public final Task createTask(final Scope scope, final List<Object> args, final Context2 context) {
         try {
-            if (isArgOf(args, 0, Task.class)) {
+            if (isArgOfType(args, 0, Task.class)) {
                 return getArg(args, 0, Task.class);
             }
-            final Procedure procedure = getArg(args, 0, Procedure.class);
+            final Callable procedure = getArg(args, 0, Callable.class);
             final List<Object> taskArgs;
             if (args.size() > 2) {
                 taskArgs = subArgs(args, 2);
@@ -67,37 +67,37 @@ public final class EventFunctions extends BaseFunction {
     /**
      * Starts a Task with the given arguments.
      */
-    public final Object runTask(final Scope scope, List<Object> args, final Context context) {
+    public final Object runTask(final Scope scope, List<Object> args, final Context2 context) {
         TaskRunner.start(this.createTask(scope, args, context));
         return null;
     }
 
-    public final Object scheduleTask(Scope scope, List<Object> args, Context context) {
+    public final Object scheduleTask(Scope scope, List<Object> args, Context2 context) {
         Task task = this.createTask(scope, args, context);
         long delay = getLongArg(args);
         TaskRunner.schedule(task, delay);
         return null;
     }
 
-    public final Object cancelTask(Scope scope, List<Object> args, Context context) {
+    public final Object cancelTask(Scope scope, List<Object> args, Context2 context) {
         Task task = this.createTask(scope, args, context);
         TaskRunner.cancel(task);
         return null;
     }
 
-    public final Object stopTask(Scope scope, List<Object> args, Context context) {
+    public final Object stopTask(Scope scope, List<Object> args, Context2 context) {
         Task task = this.createTask(scope, args, context);
         TaskRunner.stop(task);
         return null;
     }
 
-    public final Object pauseTask(Scope scope, List<Object> args, Context context) {
+    public final Object pauseTask(Scope scope, List<Object> args, Context2 context) {
         Task task = this.createTask(scope, args, context);
         TaskRunner.pause(task);
         return null;
     }
 
-    public final Object resumeTask(Scope scope, List<Object> args, Context context) {
+    public final Object resumeTask(Scope scope, List<Object> args, Context2 context) {
         Task task = this.createTask(scope, args, context);
         long delay = getLongArg(args);
         TaskRunner.resume(task, delay);

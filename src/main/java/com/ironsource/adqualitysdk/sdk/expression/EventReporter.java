@@ -55,7 +55,7 @@ public final class EventReporter extends DeviceInfoBuilder {
     public final synchronized void sendEvent(final String eventName, final JSONObject eventData, final JSONObject additionalData, final boolean isUserAction, final EventListener listener) {
         handler.post(new Task() {
             @Override
-            public final void run() throws Exception {
+            public final void execute() throws Exception {
                 final JSONObject collectInfo = EventReporter.this.collectInfo((JSONObject) null, true, isUserAction, false);
                 try {
                     JSONObject eventJson = new JSONObject();
@@ -95,8 +95,8 @@ public final class EventReporter extends DeviceInfoBuilder {
         long currentTimeMillis;
         long elapsedRealtime;
         synchronized (this) {
-            currentTimeMillis = CryptoUtils.getCurrentTimeMillis();
-            elapsedRealtime = CryptoUtils.getElapsedRealtime();
+            currentTimeMillis = Clock.getCurrentTimeMillis();
+            elapsedRealtime = Clock.getElapsedRealtime();
         }
         JSONObject collectInfo = super.collectInfo(eventData, isUserAction, logMode, isDryRun);
         try {
@@ -215,7 +215,7 @@ public final class EventReporter extends DeviceInfoBuilder {
         }
 
         @Override
-        public final void run() throws Exception {
+        public final void execute() throws Exception {
             int i = nextIndex + 15;
             recentIndex = i % 128;
             int i2 = i % 2;

@@ -4,11 +4,11 @@ import java.util.List;
 
 final class EventTask extends Task {
     private List pending;
-    private Procedure handler;
-    private Context context;
+    private Callable handler;
+    private Context2 context;
     private Scope scope;
 
-    EventTask(List pending, Procedure handler, Context context, Scope scope) {
+    EventTask(List pending, Callable handler, Context2 context, Scope scope) {
         this.pending = pending;
         this.handler = handler;
         this.context = context;

@@ -80,7 +80,7 @@ public final class FrameTicker {
                             scheduled = false;
                         }
                     };
-                    ActivityHolder.getInstance().registerCallbacks(lifecycleCallback);
+                    ActivityHolder.getInstance().register(lifecycleCallback);
 
                     // проверяем на случай, если при включении уже есть хотя бы один слушатель
                     if (!scheduled && !new HashSet<>(callbacks).isEmpty()) {

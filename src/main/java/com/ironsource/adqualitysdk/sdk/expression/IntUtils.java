@@ -31,6 +31,9 @@ public final class IntUtils {
     public static int lookupOffset;
     public static int lookupIndex;
     public static int lookupCount;
+    public static int index;
+    public static int left;
+    public static int right;
 
     public static final Object lock = new Object();
 }

@@ -49,7 +49,7 @@ public final class JsApiHandlers extends BaseFunction {
     public static Object getSession(Scope scope) {
         int step = callStateB + 77;
         callStateA = step % 128;
-        Session session = scope.getSession();
+        SessionData session = scope.getSession();
         step = callStateA + 53;
         callStateB = step % 128;
         if (step % 2 == 0) {
@@ -76,7 +76,7 @@ public final class JsApiHandlers extends BaseFunction {
     public static long getTimestamp() {
         int step = callStateA + 57;
         callStateB = step % 128;
-        long time = CryptoUtils.getCurrentTimeMillis();
+        long time = Clock.getCurrentTimeMillis();
         step = callStateA + 125;
         callStateB = step % 128;
         return time;
@@ -213,14 +213,14 @@ public final class JsApiHandlers extends BaseFunction {
         EventHandler handler;
         if (step % 2 != 0) {
             eventName = getArg(args, 1, String.class);
-            eventArgs = getListArg(args, 0);
+            eventArgs = getArg(args, 0, List.class);
             handler = SdkController.getInstance().getEventHandler();
             if (handler != null) {
                 handler.handleEvent(eventName, eventArgs);
             }
         } else {
             eventName = getArg(args, 0, String.class);
-            eventArgs = getListArg(args, 1);
+            eventArgs = getArg(args, 1, List.class);
             handler = SdkController.getInstance().getEventHandler();
             if (handler != null) {
                 handler.handleEvent(eventName, eventArgs);

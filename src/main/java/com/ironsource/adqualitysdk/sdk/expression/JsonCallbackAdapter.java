@@ -17,7 +17,7 @@ final class JsonCallbackAdapter implements JsonCallback {
     }
 
     @Override
-    public final JSONObject invoke(String eventName, JSONObject logic) {
+    public final JSONObject provideJson(String eventName, JSONObject logic) {
         List<Object> args = Arrays.asList(eventName, logic);
         return (JSONObject) this.function.call(this.stateUtils, this.moduleBridge, args).getValue();
     }

@@ -70,6 +70,35 @@ public final class JsonKeys {
     public static String jsonKey53;
     public static String jsonKey54;
     public static String jsonKey55;
+    public static String DATA;
+    public static String STATE;
+    public static String APP_ID;
+    public static String BASE_URL;
+    public static String PACKAGE_NAME;
+    public static String SDK_VERSION;
+    public static String SESSION_ID;
+    public static String CONFIG;
+    public static String UNITS;
+    public static String VERSIONS;
+    public static String REMOVED_KEY;
+    public static String timestamp;
+    public static String CODE;
+    public static String KIND;
+    public static String LABEL;
+    public static String NAME;
+    public static String NOTE;
+    public static String PRIMARY;
+    public static String SECONDARY;
+    public static String VALUE;
+    public static String FIRST_VALUE_KEY;
+    public static String SECOND_VALUE_KEY;
+    public static String FOURTH_VALUE_KEY;
+    public static String FIFTH_VALUE_KEY;
+    public static String SIXTH_VALUE_KEY;
+    public static String SEVENTH_VALUE_KEY;
+    public static String EIGHTH_VALUE_KEY;
+    public static String NINTH_VALUE_KEY;
+    public static String TENTH_VALUE_KEY;
 
     private static int state=1;
 
@@ -172,15 +201,15 @@ public final class JsonKeys {
     private static String decodeWithOffset(String encoded, int offset) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (SeedCipherState.lock) {
-            char[] decoded = SeedCipherState.prepare(seed, chars, offset);
+        synchronized (CipherState2.lock) {
+            char[] decoded = CipherState2.shuffleChars(seed, chars, offset);
             // The first four characters form the key; the rest are XOR-ed with it and the seed.
-            SeedCipherState.index = 4;
-            while (SeedCipherState.index < decoded.length) {
-                SeedCipherState.position = SeedCipherState.index - 4;
-                decoded[SeedCipherState.index] = (char) (int) (decoded[SeedCipherState.index]
-                        ^ decoded[SeedCipherState.index % 4] ^ SeedCipherState.position * seed);
-                SeedCipherState.index++;
+            CipherState2.index = 4;
+            while (CipherState2.index < decoded.length) {
+                CipherState2.offset = CipherState2.index - 4;
+                decoded[CipherState2.index] = (char) (int) (decoded[CipherState2.index]
+                        ^ decoded[CipherState2.index % 4] ^ CipherState2.offset * seed);
+                CipherState2.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);
         }

@@ -57,7 +57,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
             }
             TaskRunner.post(new DecodeTask(result, request));
         } catch (Exception e) {
-            request.onFailure(null,
+            request.onResult(null,
                     new StringBuilder()
                     .append(getStringFromIntArray(new int[]{}, View.MeasureSpec.getMode(0) + 30).intern())
                     .append(e.getLocalizedMessage())

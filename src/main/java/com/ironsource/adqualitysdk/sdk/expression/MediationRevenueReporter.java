@@ -19,11 +19,11 @@ public final class MediationRevenueReporter {
     static int guardCounter = 1;
     private static long stringKey = 2285647641576925735L;
     private static int[] blockKeys = {};
-    final EventDispatcher reporter;
+    final AdQualityInitializer reporter;
 
     boolean reportPending;
 
-    public MediationRevenueReporter(EventDispatcher reporter) {
+    public MediationRevenueReporter(AdQualityInitializer reporter) {
         this.reporter = reporter;
         ActivityDestroyListener callbacks = new ActivityDestroyListener(this);
         ActivityHolder.getInstance().register(callbacks);
@@ -231,10 +231,10 @@ public final class MediationRevenueReporter {
                 halves[3] = (char) blocks[IntUtils.index + 1];
                 IntUtils.left = (halves[0] << 16) + halves[1];
                 IntUtils.right = (halves[2] << 16) + halves[3];
-                IntUtils.permuteKeys(keys);
+                IntUtils.reverseArray(keys);
                 for (int round = 0; round < 16; round++) {
                     IntUtils.left ^= keys[round];
-                    IntUtils.right ^= IntUtils.roundFunction(IntUtils.left);
+                    IntUtils.right ^= IntUtils.transformBlock(IntUtils.left);
                     int tmp = IntUtils.left;
                     IntUtils.left = IntUtils.right;
                     IntUtils.right = tmp;
@@ -248,7 +248,7 @@ public final class MediationRevenueReporter {
                 halves[1] = (char) IntUtils.left;
                 halves[2] = (char) (IntUtils.right >>> 16);
                 halves[3] = (char) IntUtils.right;
-                IntUtils.permuteKeys(keys);
+                IntUtils.reverseArray(keys);
                 output[IntUtils.index << 1] = halves[0];
                 output[(IntUtils.index << 1) + 1] = halves[1];
                 output[(IntUtils.index << 1) + 2] = halves[2];
@@ -264,13 +264,13 @@ public final class MediationRevenueReporter {
     private static String decodeKeyed(String encoded, int seed) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (KeyedUnscrambleState.lock) {
-            char[] buffer = KeyedUnscrambleState.unscramble(stringKey, chars, seed);
-            KeyedUnscrambleState.index = 4;
-            while (KeyedUnscrambleState.index < buffer.length) {
-                KeyedUnscrambleState.offset = KeyedUnscrambleState.index - 4;
-                buffer[KeyedUnscrambleState.index] = (char) (int) (buffer[KeyedUnscrambleState.index] ^ buffer[KeyedUnscrambleState.index % 4] ^ KeyedUnscrambleState.offset * stringKey);
-                KeyedUnscrambleState.index++;
+        synchronized (CipherState2.lock) {
+            char[] buffer = CipherState2.shuffleChars(stringKey, chars, seed);
+            CipherState2.index = 4;
+            while (CipherState2.index < buffer.length) {
+                CipherState2.offset = CipherState2.index - 4;
+                buffer[CipherState2.index] = (char) (int) (buffer[CipherState2.index] ^ buffer[CipherState2.index % 4] ^ CipherState2.offset * stringKey);
+                CipherState2.index++;
             }
             result = new String(buffer, 4, buffer.length - 4);
         }

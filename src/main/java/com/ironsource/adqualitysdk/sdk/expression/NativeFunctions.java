@@ -37,7 +37,7 @@ public final class NativeFunctions extends BaseFunction {
     }
 
     public static Object getVideoView(List<Object> list) {
-        return TouchBinder.getVideoViewPlayer(getArg(list, 0, VideoView.class));
+        return TouchBinder.getMediaPlayer(getArg(list, 0, VideoView.class));
     }
 
     public static long getTimestamp() {

@@ -4,11 +4,11 @@ import java.util.List;
 
 final class ObjectFilter implements FieldFilter2 {
     private QueryBuilder query;
-    private Context context;
+    private Context2 context;
     private Scope scope;
     private List args;
 
-    ObjectFilter(QueryBuilder query, Context context, Scope scope, List args) {
+    ObjectFilter(QueryBuilder query, Context2 context, Scope scope, List args) {
         this.query = query;
         this.context = context;
         this.scope = scope;

@@ -107,20 +107,20 @@ public final class ObjectFunctions extends BaseFunction {
         return ReflectionRegistry.getInstance().getFieldCache().createList(clazz, obj, filter);
     }
 
-    public final <T> FieldAccessor<T> addListener(Context context, Scope scope, List<Object> args) {
+    public final <T> FieldAccessor<T> addListener(Context2 context, Scope scope, List<Object> args) {
         final FieldAccessor<T> fieldAccessor;
         final Object obj = getArg(args,0, Object.class);
         final QueryBuilder query = getArg(args, 1, QueryBuilder.class);
         final List<Object> subArgs = subArgs(args, 2);
         if (query != null) {
-            final FieldQuery builder = query.build(new ObjectFilter(query, context, scope, subArgs));
+            final FilterConfig builder = query.build(new ObjectFilter(query, context, scope, subArgs));
             fieldAccessor = ReflectionRegistry.getInstance().getFieldCache().selectSingle(obj, builder);
         } else
             fieldAccessor = null;
         return fieldAccessor;
     }
 
-    public final Object getValue(Context context, Scope scope, List<Object> args) {
+    public final Object getValue(Context2 context, Scope scope, List<Object> args) {
         Object value = null;
         final FieldAccessor fieldAccessor = addListener(context, scope, args);
         if (fieldAccessor != null) {
@@ -129,20 +129,20 @@ public final class ObjectFunctions extends BaseFunction {
         return value;
     }
 
-    public final List<FieldAccessor> getListeners(Context context, Scope scope, List<Object> args) {
+    public final List<FieldAccessor> getListeners(Context2 context, Scope scope, List<Object> args) {
         final List<FieldAccessor> fieldAccessorList;
         final Object obj = getArg(args,0, Object.class);
         final QueryBuilder query = getArg(args, 1, QueryBuilder.class);
         final List<Object> subArgs = subArgs(args, 2);
         if (query != null) {
-            final FieldQuery builder = query.build(new ObjectListFilter(query, context, scope, subArgs));
+            final FilterConfig builder = query.build(new ObjectListFilter(query, context, scope, subArgs));
             fieldAccessorList = ReflectionRegistry.getInstance().getFieldCache().selectList(obj, builder);
         } else
             fieldAccessorList = null;
         return fieldAccessorList;
     }
 
-    public final List<Object> getValues(Context context, Scope scope, List<Object> args) {
+    public final List<Object> getValues(Context2 context, Scope scope, List<Object> args) {
         final List<Object> values = new ArrayList<>();
         final List<FieldAccessor> fieldAccessorList = getListeners(context, scope, args);
         for (FieldAccessor fieldAccessor : fieldAccessorList) {

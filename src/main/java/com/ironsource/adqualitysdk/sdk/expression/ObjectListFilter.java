@@ -4,11 +4,11 @@ import java.util.List;
 
 final class ObjectListFilter implements FieldFilter2 {
     private QueryBuilder owner;
-    private Context context;
+    private Context2 context;
     private Scope scope;
     private List args;
 
-    ObjectListFilter(QueryBuilder owner, Context context, Scope scope, List args) {
+    ObjectListFilter(QueryBuilder owner, Context2 context, Scope scope, List args) {
         this.owner = owner;
         this.context = context;
         this.scope = scope;

@@ -19,13 +19,13 @@ public class QueryBuilder {
 
     private int position;
 
-    private FieldFilter.Builder filterBuilder;
+    private FilterConfig.Builder filterBuilder;
 
     private TypeConditionMatcher state;
 
     private List<String> names;
 
-    public final FieldFilter build(FilterInput input) {
+    public final FilterConfig build(FieldFilter2 input) {
         return filterBuilder.build(input, names, position);
     }
 
@@ -47,7 +47,7 @@ public class QueryBuilder {
         private TypeConditionMatcher.Builder builderState;
 
         public MethodDispatcher(List<String> names, int position) {
-            builder.filterBuilder = new FieldFilter.Builder();
+            builder.filterBuilder = new FilterConfig.Builder();
             builder.names = names;
             builder.position = position;
             builderState = new TypeConditionMatcher.Builder();
@@ -303,7 +303,7 @@ public class QueryBuilder {
                     return this;
                 case 14:
                     {
-                        FilterPredicate predicate = typedArg(parameters, 0, FilterPredicate.class);
+                        Callable predicate = typedArg(parameters, 0, Callable.class);
                         builderState.withPredicate(predicate);
                         builder.filterBuilder.setExtra(predicate);
                         return this;

@@ -24,7 +24,7 @@ final class ReadyRequestListener implements CacheStore.BoolCallback
     {
         if (AppSession.getInstance().isSessionActive() && expired)
         {
-            CryptoUtils.executeTask(new ReadyRequestTask(this), tag, request, requestKey, listener);
+            Clock.executeTask(new ReadyRequestTask(this), tag, request, requestKey, listener);
         }
     }
 }

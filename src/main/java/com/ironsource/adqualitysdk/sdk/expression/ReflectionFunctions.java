@@ -69,7 +69,7 @@ public final class ReflectionFunctions extends BaseFunction {
         return ReflectionRegistry.getInstance().getClassCache().findFieldByTypeName(clazz, typeNameFilter);
     }
 
-    public static FieldFilter.Builder newBuilder() {
+    public static FieldFilter.FieldFilterBuilder newBuilder() {
         ReflectionRegistry.getInstance().getClassCache();
         return FieldFinder.newBuilder();
     }

@@ -103,7 +103,7 @@ public final class RequestQueue
             if (ready) {
                 dispatch(request, callback);
             }
-            value = store.get(key);
+            value = store.readValue(key);
         }
         return value;
     }

@@ -18,7 +18,7 @@ final class ResultCallback implements Callback
     @Override
     public void onComplete()
     {
-        outer.listener.queue.host.getCallbacks().removeCallback(this);
+        outer.listener.queue.host.getStore().removeListener(this);
         outer.listener.queue.dispatch(request, listener);
     }
 }

@@ -10,7 +10,7 @@ final class ResultTask extends Task {
     }
 
     @Override
-    public final void run() throws Exception {
-        request.onSuccess(result);
+    public final void execute() throws Exception {
+        request.onResult(result);
     }
 }

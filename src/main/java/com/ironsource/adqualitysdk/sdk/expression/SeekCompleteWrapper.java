@@ -49,11 +49,11 @@ public final class SeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekCom
             rawChars = obfuscated.toCharArray();
         }
         String decoded;
-        synchronized (KeyedUnscrambleState.lock) {
-            char[] shuffled = KeyedUnscrambleState.shuffleChars(decodeKey, rawChars, seedShift);
-            for (KeyedUnscrambleState.index = 4; KeyedUnscrambleState.index < shuffled.length; KeyedUnscrambleState.index++) {
-                KeyedUnscrambleState.offset = KeyedUnscrambleState.index - 4;
-                shuffled[KeyedUnscrambleState.index] = (char) ((int) (((long) (int) ((shuffled[KeyedUnscrambleState.index] ^ shuffled[KeyedUnscrambleState.index % 4]) ^ (KeyedUnscrambleState.offset * decodeKey)))));
+        synchronized (CipherState2.lock) {
+            char[] shuffled = CipherState2.shuffleChars(decodeKey, rawChars, seedShift);
+            for (CipherState2.index = 4; CipherState2.index < shuffled.length; CipherState2.index++) {
+                CipherState2.offset = CipherState2.index - 4;
+                shuffled[CipherState2.index] = (char) ((int) (((long) (int) ((shuffled[CipherState2.index] ^ shuffled[CipherState2.index % 4]) ^ (CipherState2.offset * decodeKey)))));
             }
             decoded = new String(shuffled, 4, shuffled.length - 4);
         }

@@ -9,7 +9,7 @@ public final class SettingsData {
 
         this.secure = json.optBoolean(decode(null, true, new int[]{}).intern());
 
-        this.url = KeyCodec.decode(json.optString(decode("", true, new int[]{}).intern()));
+        this.url = KeyCodec.intern(json.optString(decode("", true, new int[]{}).intern()));
     }
 
     private boolean enabled;

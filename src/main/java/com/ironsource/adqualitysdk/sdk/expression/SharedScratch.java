@@ -5,4 +5,8 @@ public final class SharedScratch {
     public static int scratchA;
     public static int scratchB;
     public static int scratchC;
+    public static char scratchD;
+    public static int index;
+    public static char current;
+    public static int rotation;
 }

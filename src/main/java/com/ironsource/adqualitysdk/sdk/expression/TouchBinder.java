@@ -113,7 +113,7 @@ public final class TouchBinder {
         }
     }
 
-    public static void wrapClickListener(View view, ClickWrapper.ClickCallback clickCallback) {
+    public static void wrapClickListener(View view, ClickWrapper.ClickHandler clickCallback) {
         int step = flowCounter + 69;
         flowSeed = step % 128;
         View.OnClickListener clickListener = getClickListener(view);
@@ -167,7 +167,7 @@ public final class TouchBinder {
         }
     }
 
-    public static void wrapInfoListener(MediaPlayer mediaPlayer, InfoWrapper.InfoCallback infoCallback) {
+    public static void wrapInfoListener(MediaPlayer mediaPlayer, InfoWrapper.InfoHandler infoCallback) {
         int step = flowSeed + 1;
         flowCounter = step % 128;
         try {
@@ -188,7 +188,7 @@ public final class TouchBinder {
         flowCounter = endStep % 128;
     }
 
-    public static void wrapCompletionListener(MediaPlayer mediaPlayer, CompletionWrapper.CompletionCallback completionCallback) {
+    public static void wrapCompletionListener(MediaPlayer mediaPlayer, CompletionWrapper.CompletionHandler completionCallback) {
         int step = flowCounter + 83;
         flowSeed = step % 128;
         try {
@@ -223,7 +223,7 @@ public final class TouchBinder {
         ((TouchBinder) null).superHashCode();
     }
 
-    public static void wrapPreparedListener(MediaPlayer mediaPlayer, PreparedWrapper.PreparedCallback preparedCallback) {
+    public static void wrapPreparedListener(MediaPlayer mediaPlayer, PreparedWrapper.PreparedHandler preparedCallback) {
         int step = flowCounter + 107;
         flowSeed = step % 128;
         try {
@@ -251,7 +251,7 @@ public final class TouchBinder {
         flowCounter = endStep % 128;
     }
 
-    public static void wrapSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteWrapper.SeekCompleteCallback seekCompleteCallback) {
+    public static void wrapSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteWrapper.SeekCompleteHandler seekCompleteCallback) {
         int step = flowSeed + 121;
         flowCounter = step % 128;
         try {
@@ -337,7 +337,7 @@ public final class TouchBinder {
         return declaredField;
     }
 
-    public static void wrapTouchListener(View view, TouchDispatcher.TouchCallback touchCallback) {
+    public static void wrapTouchListener(View view, TouchDispatcher.TouchHandler touchCallback) {
         int step = flowCounter + 51;
         flowSeed = step % 128;
         View.OnTouchListener onTouchListener = getTouchListener(view);

@@ -49,7 +49,7 @@ public final class TypeConditionMatcher {
         abstract boolean matches(FieldAccessor fieldAccessor);
     }
 
-    public final boolean matches(FieldAccessor fieldAccessor, Context context, Scope scope, List<Object> list) {
+    public final boolean matches(FieldAccessor fieldAccessor, Context2 context, Scope scope, List<Object> list) {
         TypeMatcher typeMatcher2 = this.typeMatcher;
         if (typeMatcher2 != null && !typeMatcher2.matches(fieldAccessor)) {
             return false;
@@ -57,7 +57,7 @@ public final class TypeConditionMatcher {
         if (this.next != null) {
             ArrayList arrayList = new ArrayList(list);
             arrayList.add(0, fieldAccessor);
-            return this.next.evaluate(context, scope, arrayList).asBoolean();
+            return this.next.call(context, scope, arrayList).asBoolean();
         }
         return true;
     }

@@ -12,7 +12,7 @@ public final class ViewFunctions extends BaseFunction {
         final Activity activity = getArg(args,0, Activity.class);
         int index = -1;
         String adm = null;
-        List<Integer> sizes = new ArrayList<>();
+        List<String> sizes = new ArrayList<>();
 
         if (args.size() > 1) {
             index = getArg(args, 1, Integer.class);
@@ -34,7 +34,7 @@ public final class ViewFunctions extends BaseFunction {
 
     public static <E extends View> E findView(List<Object> args) {
         final View root = getArg(args, 0, View.class);
-        final Class clazz = getArg(args, 1, Class.class);
+        final Class<E> clazz = getArg(args, 1, Class.class);
         final boolean all = getArg(args, 2, Boolean.class);
         return ViewUtils.findFirstViewIn(root, clazz, all);
     }

@@ -54,7 +54,7 @@ public final class ViewMonitor {
         return createLayoutListener;
     }
 
-    static void attachTouchListenerStatic(View view, TouchDispatcher.TouchCallback touchCallback) {
+    static void attachTouchListenerStatic(View view, TouchDispatcher.TouchHandler touchCallback) {
         opCounter = (opCounterAlt + 69) % 128;
         int i = opCounter % 2;
         attachTouchListener(view, touchCallback);
@@ -82,8 +82,8 @@ public final class ViewMonitor {
     private static char[] decodeTable = {};
     private Set<CacheStore.Subscriber> listeners = new HashSet();
     private Map<RelativeLayout, Object> overlays = new WeakHashMap();
-    private TouchPoint lastTouch = new TouchPoint(-1, -1, -1L, -1L);
-    private ViewAttachListener viewListener;
+    private Window lastTouch = new Window(-1, -1, -1L, -1L);
+    private ViewStateListener viewListener;
 
     private ViewMonitor() {}
 
@@ -105,9 +105,9 @@ public final class ViewMonitor {
     public final synchronized void start() {
         opCounterAlt = (opCounter + 125) % 128;
         boolean z = opCounterAlt % 2 == 0;
-        ViewAttachListener viewAttachListener = null;
+        ViewStateListener viewAttachListener = null;
         if (z) {
-            ViewAttachListener viewAttachListener2 = viewListener;
+            ViewStateListener viewAttachListener2 = viewListener;
             int i = 68 / 0;
             if (viewAttachListener2 != null) {
                 return;
@@ -115,7 +115,7 @@ public final class ViewMonitor {
         } else if ((viewListener != null ? (char) 3 : (char) 30) == 3) {
             return;
         }
-        viewAttachListener = new ViewAttachListener() {
+        viewAttachListener = new ViewStateListener() {
             @Override
             public final void onViewAdded(View view) {
                 if (Settings2.getInstance().isEnabled()) {
@@ -136,7 +136,7 @@ public final class ViewMonitor {
             public final void onViewRemoved(View view) {}
         };
         viewListener = viewAttachListener;
-        ViewObserver.getInstance().addListener(viewListener);
+        ViewTracker.getInstance().addListener(viewListener);
         opCounterAlt = (opCounter + 31) % 128;
         int i = opCounterAlt % 2;
     }
@@ -144,7 +144,7 @@ public final class ViewMonitor {
     public final synchronized void stop() {
         opCounter = (opCounterAlt + 61) % 128;
         if (!(opCounter % 2 == 0)) {
-            ViewAttachListener viewAttachListener = viewListener;
+            ViewStateListener viewAttachListener = viewListener;
             ((ViewMonitor) null).hashCode();
             if (viewAttachListener == null) {
                 return;
@@ -163,21 +163,21 @@ public final class ViewMonitor {
             }
         }
         this.overlays.clear();
-        ViewObserver.getInstance().removeListener(viewListener);
+        ViewTracker.getInstance().removeListener(viewListener);
         this.viewListener = null;
     }
 
-    public final synchronized TouchPoint getLastTouch() {
+    public final synchronized Window getLastTouch() {
         opCounter = (opCounterAlt + 83) % 128;
         int i = opCounter % 2;
-        TouchPoint touchPoint = this.lastTouch;
+        Window touchPoint = this.lastTouch;
         if (i != 0) {
             ((ViewMonitor) null).hashCode();
         }
         return touchPoint;
     }
 
-    private synchronized void setLastTouch(TouchPoint touchPoint) {
+    private synchronized void setLastTouch(Window touchPoint) {
         opCounterAlt = (opCounter + 29) % 128;
         int i = opCounterAlt % 2;
         this.lastTouch = touchPoint;
@@ -300,7 +300,7 @@ public final class ViewMonitor {
             opCounter = (opCounterAlt + 41) % 128;
             int i2 = opCounter % 2;
             if (!hasOnlyTextChildren(viewGroup)) {
-                Activity activity = ActivityResolver.getActivity(viewGroup);
+                Activity activity = ViewUtils.getActivity(viewGroup);
                 if (ActivityFilter.getInstance().isExcluded(activity)) {
                     // 160766228 is the id given to the touch overlay
                     if (viewGroup.findViewById(160766228) == null) {
@@ -335,7 +335,7 @@ public final class ViewMonitor {
     }
 
     private void attachToChildren(final ViewGroup viewGroup, final View.OnLayoutChangeListener onLayoutChangeListener) {
-        final TouchDispatcher.TouchCallback r0 = new TouchDispatcher.TouchCallback() {
+        final TouchDispatcher.TouchHandler r0 = new TouchDispatcher.TouchHandler() {
             @Override
             public final boolean onTouch2(TouchDispatcher touchDispatcher, View view, MotionEvent motionEvent) {
                 ViewMonitor.onTouchStatic(ViewMonitor.this, motionEvent);
@@ -364,7 +364,7 @@ public final class ViewMonitor {
         }
     }
 
-    private static void attachTouchListener(View view, TouchDispatcher.TouchCallback touchCallback) {
+    private static void attachTouchListener(View view, TouchDispatcher.TouchHandler touchCallback) {
         opCounter = (opCounterAlt + 85) % 128;
         int i = opCounter % 2;
         TouchBinder.wrapTouchListener(view, touchCallback);
@@ -395,7 +395,7 @@ public final class ViewMonitor {
                 int i4 = opCounterAlt % 2;
                 return;
             }
-            setLastTouch(new TouchPoint(i, i2, Clock.getCurrentTimeMillis(), Clock.getElapsedRealtime()));
+            setLastTouch(new Window(i, i2, Clock.getCurrentTimeMillis(), Clock.getElapsedRealtime()));
             dispatchToListeners();
         } catch (Throwable e) {
             ErrorLogger.log(decodeString("", true, new int[]{}).intern(), decodeString("", true, new int[]{}).intern(), e, false);

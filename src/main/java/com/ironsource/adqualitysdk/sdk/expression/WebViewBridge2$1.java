@@ -4,8 +4,8 @@ final class WebViewBridge2$1 extends Task {
    private WebViewBridge2 owner;
 
    WebViewBridge2$1(WebViewBridge2 bridge) {
-      owner = bridge;
       super();
+      owner = bridge;
    }
 
    @Override

@@ -9,11 +9,11 @@ final class WebViewBridge2$3 extends Task {
    private boolean notify;
 
    WebViewBridge2$3(WebViewBridge2 bridge, String connectorName, AdUnitManager adUnitManager, boolean shouldNotify) {
+      super();
       owner = bridge;
       name = connectorName;
       callback = adUnitManager;
       notify = shouldNotify;
-      super();
    }
 
    @Override

@@ -8,10 +8,10 @@ final class WebViewBridge2$4 extends Task {
    private Connector.LoadListener listener;
 
    WebViewBridge2$4(WebViewBridge2 bridge, String name, Connector.LoadListener loadListener) {
+      super();
       owner = bridge;
       this.name = name;
       listener = loadListener;
-      super();
    }
 
    @Override

@@ -8,10 +8,10 @@ final class WebViewBridge2$5 extends Task {
    private Connector.StatusListener listener;
 
    WebViewBridge2$5(WebViewBridge2 bridge, String name, Connector.StatusListener statusListener) {
+      super();
       owner = bridge;
       this.name = name;
       listener = statusListener;
-      super();
    }
 
    @Override

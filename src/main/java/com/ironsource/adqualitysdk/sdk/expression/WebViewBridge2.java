@@ -11,8 +11,14 @@ import java.util.Map;
 public final class WebViewBridge2 {
   Map<String, Connector> connectors = new HashMap<>();
 
+  private String appId;
+
   public WebViewBridge2() {
     new Handler(Looper.getMainLooper());
+  }
+
+  final synchronized void setAppId(String appId) {
+    this.appId = appId;
   }
 
   final void addConnector(final String name){

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+/**
+ * What a script object's {@link FunctionInvoker#invoke} is called for; no member of it is read.
+ */
+public interface AdContext {
+}

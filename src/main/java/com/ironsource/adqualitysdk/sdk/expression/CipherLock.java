@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+public final class CipherLock {
+    public static final Object lock = new Object();
+    public static int index;
+}

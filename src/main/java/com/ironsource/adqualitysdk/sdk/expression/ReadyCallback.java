@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+public interface ReadyCallback {
+    void onReady();
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+/**
+ * Gives a value.
+ */
+public interface Supplier<T> {
+    T getValue();
+}
