@@ -6,14 +6,20 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.dalvivan.doctorbingojava.AndroidSystemInfo2Unity;
 import com.dalvivan.doctorbingojava.AndroidWebViewInfo2Unity;
+import com.ironsource.adqualitysdk.sdk.expression.AppSession;
+import com.ironsource.adqualitysdk.sdk.expression.TaskRunner;
+import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge;
 import com.pushwoosh.internal.network.h;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +43,13 @@ public class Start {
     @Test
     public void start() throws Exception {
         String uri = System.getProperty("start.uri", "doctorbingo://start");
-        String[] args = (System.getProperty("start.args", "").trim() + " doctorbingo://resumed hello").trim().split("\\s+");
+        String[] args = {"doctorbingo://resumed", "hello",
+                "{\"name\":\"Ann\",\"age\":31,\"gender\":\"female\",\"level\":7,\"isPaying\":1,\"userCreationDate\":1700000000000,\"guild\":\"red\"}",
+                "doctorbingo-app-key"};
+        String[] given = System.getProperty("start.args", "").trim().split("\\s+");
+        for (int i = 0; i < given.length && i < args.length && !given[i].isEmpty(); i++) {
+            args[i] = given[i];
+        }
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -58,13 +71,16 @@ public class Start {
         webViewInfo.context = controller.get();
         System.out.println("AndroidWebViewInfo2Unity.GetWebViewInfo() = " + webViewInfo.GetWebViewInfo());
         push(app);
-        // ad quality: the bridge's calls go here
-        com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.changeUserId2("player-1");
+        adQuality(args[2], args[3]);
+    }
+
+    /** The ad-quality library's part: the bridge's calls, one a job, as the game's scripts make them. */
+    private static void adQuality(String segment, String appKey) {
+        UnityAdQualityBridge.changeUserId2("player-1");
         System.out.println("UnityAdQualityBridge.changeUserId2(\"player-1\") returned");
-        com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.setUserConsent2(true);
+        UnityAdQualityBridge.setUserConsent2(true);
         System.out.println("UnityAdQualityBridge.setUserConsent2(true) returned");
-        String appKey = args.length > 3 ? args[3] : "doctorbingo-app-key";
-        com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.setInitListener(new com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener() {
+        UnityAdQualityBridge.setInitListener(new UnityISAdQualityInitListener() {
             @Override
             public void adQualitySdkInitSuccess() {
                 System.out.println("init listener: adQualitySdkInitSuccess()");
@@ -76,33 +92,33 @@ public class Start {
             }
         });
         try {
-            com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.initialize2(appKey, null, false, false, null, "unity", true);
+            UnityAdQualityBridge.initialize2(appKey, null, false, false, null, "unity", true);
             System.out.println("UnityAdQualityBridge.initialize2(\"" + appKey + "\", ..) returned");
         } catch (Throwable t) {
-            System.out.println("UnityAdQualityBridge.initialize2(\"" + appKey + "\", ..) threw " + t + (t.getCause() != null ? ", caused by " + t.getCause() + " at " + t.getCause().getStackTrace()[0] : ""));
+            System.out.println("UnityAdQualityBridge.initialize2(\"" + appKey + "\", ..) threw " + t
+                    + (t.getCause() != null ? ", caused by " + t.getCause() + " at " + t.getCause().getStackTrace()[0] : ""));
         }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(com.ironsource.adqualitysdk.sdk.expression.AppSession.getInstance().getInitTimeout() + 1, java.util.concurrent.TimeUnit.MILLISECONDS);
-        org.robolectric.Shadows.shadowOf(com.ironsource.adqualitysdk.sdk.expression.TaskRunner.getBackgroundHandler().getLooper()).idle();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("advanced the clock past the init timeout (" + com.ironsource.adqualitysdk.sdk.expression.AppSession.getInstance().getInitTimeout() + " ms); the init listener heard what is printed above, if anything");
+        Looper engine = TaskRunner.getBackgroundHandler().getLooper();
+        ShadowLooper.idleMainLooper(AppSession.getInstance().getInitTimeout() + 1, TimeUnit.MILLISECONDS);
+        Shadows.shadowOf(engine).idle();
+        ShadowLooper.idleMainLooper();
+        System.out.println("advanced the clock past the init timeout (" + AppSession.getInstance().getInitTimeout()
+                + " ms); the init listener heard what is printed above, if anything");
         for (double revenue : new double[]{0.25, -1.0}) {
             String call = "UnityAdQualityBridge.sendCustomMediationRevenue2(ADMOB, INTERSTITIAL, \"main_menu\", " + revenue + ")";
             try {
-                com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.sendCustomMediationRevenue2(0, 1, "main_menu", revenue);
-                boolean scheduled = !org.robolectric.Shadows.shadowOf(com.ironsource.adqualitysdk.sdk.expression.TaskRunner.getBackgroundHandler().getLooper())
-                        .getNextScheduledTaskTime().isZero();
+                UnityAdQualityBridge.sendCustomMediationRevenue2(0, 1, "main_menu", revenue);
+                boolean scheduled = !Shadows.shadowOf(engine).getNextScheduledTaskTime().isZero();
                 System.out.println(call + " returned; " + (scheduled ? "a report is scheduled on the engine's thread" : "nothing was scheduled"));
             } catch (RuntimeException e) {
                 System.out.println(call + " threw " + e + " at " + e.getStackTrace()[0]);
             }
         }
-        String segment = args.length > 2 ? args[2]
-                : "{\"name\":\"Ann\",\"age\":31,\"gender\":\"female\",\"level\":7,\"isPaying\":1,\"userCreationDate\":1700000000000,\"guild\":\"red\"}";
-        org.robolectric.shadows.ShadowLog.clear();
-        com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge.setSegment2(segment);
-        org.robolectric.Shadows.shadowOf(com.ironsource.adqualitysdk.sdk.expression.TaskRunner.getBackgroundHandler().getLooper()).idle();
+        ShadowLog.clear();
+        UnityAdQualityBridge.setSegment2(segment);
+        Shadows.shadowOf(engine).idle();
         String sent = "nothing was sent (no engine)";
-        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.throwable != null) {
                 sent = "the event stopped at " + item.throwable + " at " + item.throwable.getStackTrace()[0];
             }
