@@ -19,8 +19,8 @@ final class AdController$3 extends Task {
         Iterator iterator = this.listeners.iterator();
 
         while(iterator.hasNext()) {
-            EventListener who = (EventListener)iterator.next();
-            who.onEventReceived(this.event);
+            EventReporter.EventListener who = (EventReporter.EventListener)iterator.next();
+            who.onEventGenerated(this.event);
         }
 
     }

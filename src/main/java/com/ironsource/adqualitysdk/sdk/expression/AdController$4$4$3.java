@@ -9,6 +9,6 @@ final class AdController$4$4$3 extends Task {
 
     @Override
     public final void run() {
-        this.entry.complete();
+        this.entry.onComplete();
     }
 }

@@ -26,6 +26,8 @@ public final class AppSession {
 
     private final long delayMillis = 1000L;
 
+    private final long checkInterval = 2000L;
+
     private AppSession() {
     }
 
@@ -49,6 +51,13 @@ public final class AppSession {
 
     public final long getDelayMillis() {
         return delayMillis;
+    }
+
+    /**
+     * How long a watched activity stays on top before TaskWatcher tells its listener (the interval of its example).
+     */
+    public final long getCheckInterval() {
+        return checkInterval;
     }
 
     public final String getSessionId() {

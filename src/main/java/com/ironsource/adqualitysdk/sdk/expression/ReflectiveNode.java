@@ -199,7 +199,7 @@ public final class ReflectiveNode<T> extends BaseFunction implements FunctionInv
             case 0:
                 return this.getValue();
             case 1:
-                this.setValue(this.decrypt(args, 0, Object.class));
+                this.setValue((T) this.getArg(args, 0, Object.class));
                 return null;
             case 2:
                 return this.hasField();

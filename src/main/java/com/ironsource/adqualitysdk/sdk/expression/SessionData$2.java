@@ -5,6 +5,6 @@ import org.json.JSONArray;
 final class SessionData$2 implements JsonUtils.JsonArrayValueExtractor {
 	@Override
 	public final Object extractValue(JSONArray jsonArray, int index) {
-		return KeyCodec.decode(jsonArray.optString(index));
+		return KeyCodec.intern(jsonArray.optString(index));
 	}
 }

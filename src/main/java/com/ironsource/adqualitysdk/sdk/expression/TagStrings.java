@@ -48,7 +48,7 @@ public final class TagStrings {
 
     // Decodes an obfuscated string constant
     private static String decode(String input, int step){
-        char[] chars=null;if(input!=null){chars=input.toCharArray();}synchronized(ShuffleDecodeState.lock){char[] result=ShuffleDecodeState.shuffleChars(decodeKey,chars,step);ShuffleDecodeState.index=4;while(ShuffleDecodeState.index<result.length){ShuffleDecodeState.offset=ShuffleDecodeState.index-4;result[ShuffleDecodeState.index]=(char) (result[ShuffleDecodeState.index]^result[ShuffleDecodeState.index%4]^ShuffleDecodeState.offset*decodeKey);ShuffleDecodeState.index++;}return new String(result,4,result.length-4);}
+        char[] chars=null;if(input!=null){chars=input.toCharArray();}synchronized(CipherState2.lock){char[] result=CipherState2.shuffleChars(decodeKey,chars,step);CipherState2.index=4;while(CipherState2.index<result.length){CipherState2.offset=CipherState2.index-4;result[CipherState2.index]=(char) (result[CipherState2.index]^result[CipherState2.index%4]^CipherState2.offset*decodeKey);CipherState2.index++;}return new String(result,4,result.length-4);}
     }
 
     static void initDecodeKey() {

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
-import static com.ironsource.adqualitysdk.sdk.expression.CipherState.lock;
-import static com.ironsource.adqualitysdk.sdk.expression.CipherState.lookupCount;
-import static com.ironsource.adqualitysdk.sdk.expression.CipherState.lookupIndex;
-import static com.ironsource.adqualitysdk.sdk.expression.CipherState.lookupOffset;
-import static com.ironsource.adqualitysdk.sdk.expression.CipherState.reverseArray;
-import static com.ironsource.adqualitysdk.sdk.expression.CipherState.transformBlock;
+import static com.ironsource.adqualitysdk.sdk.expression.IntUtils.lock;
+import static com.ironsource.adqualitysdk.sdk.expression.IntUtils.lookupCount;
+import static com.ironsource.adqualitysdk.sdk.expression.IntUtils.lookupIndex;
+import static com.ironsource.adqualitysdk.sdk.expression.IntUtils.lookupOffset;
+import static com.ironsource.adqualitysdk.sdk.expression.IntUtils.reverseArray;
+import static com.ironsource.adqualitysdk.sdk.expression.IntUtils.transformBlock;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -181,7 +181,7 @@ public abstract class TaskWatcher {
      * and length may be at most 8.
      */
     private static String decryptString(int[] data, int length) {
-        // The working values live in shared static fields of CipherState, so every caller must
+        // The working values live in shared static fields of IntUtils, so every caller must
         // hold this lock.
         synchronized(lock) {
             char[] block = new char[4];
