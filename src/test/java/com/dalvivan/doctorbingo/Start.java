@@ -42,10 +42,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        String uri = System.getProperty("start.uri", "doctorbingo://start");
-        String[] args = {"doctorbingo://resumed", "hello",
+        String uri = System.getProperty("start.uri", "bingo://start");
+        String[] args = {"bingo://resumed", "hello",
                 "{\"name\":\"Ann\",\"age\":31,\"gender\":\"female\",\"level\":7,\"isPaying\":1,\"userCreationDate\":1700000000000,\"guild\":\"red\"}",
-                "doctorbingo-app-key"};
+                "game-app-key"};
         String[] given = System.getProperty("start.args", "").trim().split("\\s+");
         for (int i = 0; i < given.length && i < args.length && !given[i].isEmpty(); i++) {
             args[i] = given[i];

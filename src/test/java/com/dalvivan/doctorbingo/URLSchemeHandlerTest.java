@@ -28,26 +28,26 @@ public class URLSchemeHandlerTest {
 
     @Test
     public void launchedUrlIsTheLaunchingDeepLinkOrEmpty() {
-        launch(Uri.parse("doctorbingo://room/7"));
-        assertEquals("doctorbingo://room/7", URLSchemeHandler.getLaunchedURL());
+        launch(Uri.parse("bingo://room/7"));
+        assertEquals("bingo://room/7", URLSchemeHandler.getLaunchedURL());
         launch(null);
         assertEquals("", URLSchemeHandler.getLaunchedURL());
     }
 
     @Test
     public void newIntentSendsResumedToUnityAndKeepsTheLaunchUrl() {
-        ActivityController<URLSchemeHandler> controller = launch(Uri.parse("doctorbingo://start"));
+        ActivityController<URLSchemeHandler> controller = launch(Uri.parse("bingo://start"));
         PrintStream out = System.out;
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         System.setOut(new PrintStream(sent, true));
         try {
-            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("doctorbingo://prize")));
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("bingo://prize")));
             controller.newIntent(new Intent(Intent.ACTION_VIEW));
         } finally {
             System.setOut(out);
         }
-        assertTrue(sent.toString().contains("DeepLinkManager.Resumed(\"doctorbingo://prize\")"));
+        assertTrue(sent.toString().contains("DeepLinkManager.Resumed(\"bingo://prize\")"));
         assertTrue(sent.toString().contains("DeepLinkManager.Resumed(\"\")"));
-        assertEquals("doctorbingo://start", URLSchemeHandler.getLaunchedURL());
+        assertEquals("bingo://start", URLSchemeHandler.getLaunchedURL());
     }
 }
