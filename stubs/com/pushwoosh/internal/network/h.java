@@ -1,5 +1,6 @@
 // Stand-in for the push library's internal request store: holds the requests not yet sent to the push server,
-// in the order they were stored. a() lists them, a(id) removes one, b(method, body) stores a new one.
+// in the order they were stored. a() lists them, a(id) removes one, b(method, body) stores a new one (the library's own
+// sending code, not in this project, fills the store; here the tests and the start do).
 package com.pushwoosh.internal.network;
 
 import java.util.ArrayList;

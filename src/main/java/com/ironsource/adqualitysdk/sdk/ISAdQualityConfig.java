@@ -19,20 +19,12 @@ public final class ISAdQualityConfig {
         return testMode;
     }
 
-    public ISAdQualityLogLevel getLogLevel() {
-        return logLevel;
-    }
-
     public String getInitializationSource() {
         return initializationSource;
     }
 
     public ISAdQualityInitListener getAdQualityInitListener() {
         return initListener;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public static final class Builder {

@@ -6,12 +6,6 @@ import android.os.Bundle;
 // Lifecycle callbacks that do nothing; subclasses override the ones they need.
 public abstract class ActivityCallbacks2 implements ActivityCallbacks {
 
-    public void onActivityPreCreate(Activity activity) {
-    }
-
-    public void onActivityPreStart(Activity activity) {
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }

@@ -19,8 +19,4 @@ public final class ErrorLogger {
     public static void logError(String tag, String message, Throwable e, boolean report) {
         log(tag, message, e, report);
     }
-
-    public static void logWithParams(String category, String message, String stackTrace, String line) {
-        Logger2.error(category, message + ' ' + stackTrace + ' ' + line);
-    }
 }

@@ -118,15 +118,15 @@ final class EventDispatcher$2
   private static String decryptString(String paramString, int paramInt)
   {
     char[] arrayOfChar1 = paramString != null ? paramString.toCharArray() : null;
-    synchronized (EncodeState.lock)
+    synchronized (SyncState.lock)
     {
       char[] arrayOfChar2 = new char[arrayOfChar1.length];
-      EncodeState.counter = 0;
+      SyncState.counter = 0;
       char[] arrayOfChar3 = new char[2];
-      while (EncodeState.counter < arrayOfChar1.length)
+      while (SyncState.counter < arrayOfChar1.length)
       {
-        arrayOfChar3[0] = arrayOfChar1[EncodeState.counter];
-        arrayOfChar3[1] = arrayOfChar1[(EncodeState.counter + 1)];
+        arrayOfChar3[0] = arrayOfChar1[SyncState.counter];
+        arrayOfChar3[1] = arrayOfChar1[(SyncState.counter + 1)];
         int i = 58224;
         for (int j = 0; j < 16; j++)
         {
@@ -134,9 +134,9 @@ final class EventDispatcher$2
           arrayOfChar3[0] -= (arrayOfChar3[1] + i ^ (arrayOfChar3[1] << 4) + keyCharB ^ (arrayOfChar3[1] >>> 5) + keyCharD);
           i -= 40503;
         }
-        arrayOfChar2[EncodeState.counter] = arrayOfChar3[0];
-        arrayOfChar2[(EncodeState.counter + 1)] = arrayOfChar3[1];
-        EncodeState.counter += 2;
+        arrayOfChar2[SyncState.counter] = arrayOfChar3[0];
+        arrayOfChar2[(SyncState.counter + 1)] = arrayOfChar3[1];
+        SyncState.counter += 2;
       }
       return new String(arrayOfChar2, 0, paramInt);
     }

@@ -1,14 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.os.Build;
 import android.os.StatFs;
 import android.util.DisplayMetrics;
 
-import java.util.Locale;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class HitTest {
@@ -28,33 +23,26 @@ public final class HitTest {
         return new StatFs(context.getFilesDir().getPath()).getAvailableBytes();
     }
 
-    static void addDeviceC(Context context, JSONObject json) throws JSONException {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        json.put("screenWidth", metrics.widthPixels);
-        json.put("screenHeight", metrics.heightPixels);
+    // The device-info steps DeviceInfoBuilder runs after those: nothing in the code shows what they add (their keys
+    // would be hidden strings), so they add nothing.
+    static void addDeviceC(Context context, JSONObject json) {
     }
 
-    static void addDeviceD(Context context, JSONObject json, boolean debug) throws JSONException {
-        json.put("debuggable", debug || (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+    static void addDeviceD(Context context, JSONObject json, boolean debug) {
     }
 
-    static void addDeviceE(JSONObject json) throws JSONException {
-        json.put("osVersion", Build.VERSION.RELEASE);
+    static void addDeviceE(JSONObject json) {
     }
 
-    static void addDeviceF(JSONObject json) throws JSONException {
-        json.put("apiLevel", Build.VERSION.SDK_INT);
+    static void addDeviceF(JSONObject json) {
     }
 
-    static void addDeviceG(Context context, JSONObject json) throws JSONException {
-        json.put("density", context.getResources().getDisplayMetrics().density);
+    static void addDeviceG(Context context, JSONObject json) {
     }
 
-    static void addDeviceH(Context context, JSONObject json) throws JSONException {
-        json.put("connected", ConnectivityReceiver.isNetworkConnected(context));
+    static void addDeviceH(Context context, JSONObject json) {
     }
 
-    static void addDeviceI(JSONObject json) throws JSONException {
-        json.put("language", Locale.getDefault().getLanguage());
+    static void addDeviceI(JSONObject json) {
     }
 }

@@ -39,14 +39,6 @@ public final class Logger2 {
         Log.w(tag, message);
     }
 
-    public static void logWarning(String tag, String message, String detail, boolean report) {
-        warn(tag, message + detail);
-    }
-
-    public static void logEvent(String tag, String message, String detail, String info, boolean report) {
-        log(tag, message + detail + ' ' + info);
-    }
-
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }

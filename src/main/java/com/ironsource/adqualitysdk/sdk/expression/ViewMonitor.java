@@ -252,22 +252,22 @@ public final class ViewMonitor {
 
             private static String decodeLabel(String str, int i) {
                 char[] charArray = str != null ? str.toCharArray() : null;
-                synchronized (EncodeState.lock) {
+                synchronized (SyncState.lock) {
                     char[] cArr = new char[charArray.length];
-                    EncodeState.counter = 0;
+                    SyncState.counter = 0;
                     char[] cArr2 = new char[2];
-                    while (EncodeState.counter < charArray.length) {
-                        cArr2[0] = charArray[EncodeState.counter];
-                        cArr2[1] = charArray[EncodeState.counter + 1];
+                    while (SyncState.counter < charArray.length) {
+                        cArr2[0] = charArray[SyncState.counter];
+                        cArr2[1] = charArray[SyncState.counter + 1];
                         int i2 = 58224;
                         for (int i3 = 0; i3 < 16; i3++) {
                             cArr2[1] = (char) (cArr2[1] - (((((cArr2[0] << 4) + key2) ^ (cArr2[0] + i2)) ^ ((cArr2[0] >>> 5) + key3))));
                             cArr2[0] = (char) (cArr2[0] - (((((cArr2[1] << 4) + key0) ^ (cArr2[1] + i2)) ^ ((cArr2[1] >>> 5) + key1))));
                             i2 -= 40503;
                         }
-                        cArr[EncodeState.counter] = cArr2[0];
-                        cArr[EncodeState.counter + 1] = cArr2[1];
-                        EncodeState.counter += 2;
+                        cArr[SyncState.counter] = cArr2[0];
+                        cArr[SyncState.counter + 1] = cArr2[1];
+                        SyncState.counter += 2;
                     }
                     str = new String(cArr, 0, i);
                 }
