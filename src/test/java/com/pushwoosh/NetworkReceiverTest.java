@@ -11,9 +11,7 @@ import com.pushwoosh.internal.network.a;
 import com.pushwoosh.internal.network.h;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -77,19 +75,18 @@ public class NetworkReceiverTest {
     }
 
     @Test
-    public void unreachableServerKeepsRequestAndServerErrorDropsIt() throws Exception {
+    public void serverErrorDropsRequestAndUnreachableServerKeepsIt() {
         status = 500;
-        a request = store.b("setTags", "{\"level\":3}");
-        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        System.setProperty("push.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        closed.close();
-        broadcast(true);
-        assertEquals(List.of(request), store.a());
-
-        System.setProperty("push.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        store.b("setTags", "{\"level\":3}");
         broadcast(true);
         assertEquals(1, received.size());
         assertEquals(0, store.a().size());
+
+        server.stop(0);
+        a request = store.b("setTags", "{\"level\":4}");
+        broadcast(true);
+        assertEquals(1, received.size());
+        assertEquals(List.of(request), store.a());
     }
 
     @Test
