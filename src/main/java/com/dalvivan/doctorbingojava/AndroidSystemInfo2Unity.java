@@ -163,7 +163,8 @@ public class AndroidSystemInfo2Unity extends Activity {
 	}
 
 	public String GetWebViewInfo() {
-		// The static context is only set after getActivity has succeeded, so call that first.
+		// The static context is set by getActivity, so that runs first.
+		getActivity();
 		WebView mWebView = new WebView(context);
 		String UA = mWebView.getSettings().getUserAgentString();
 

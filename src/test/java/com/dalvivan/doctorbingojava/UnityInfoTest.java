@@ -28,6 +28,8 @@ public class UnityInfoTest {
     public void systemInfoAnswersTheGame() throws Exception {
         URLSchemeHandler activity = Robolectric.buildActivity(URLSchemeHandler.class).setup().get();
         AndroidSystemInfo2Unity info = new AndroidSystemInfo2Unity();
+        // Asked first, before anything else has looked up the Unity activity.
+        assertEquals(new WebView(activity).getSettings().getUserAgentString(), info.GetWebViewInfo());
 
         PrintStream out = System.out;
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
@@ -50,7 +52,6 @@ public class UnityInfoTest {
             assertEquals((long) Math.ceil(kB / (1024.0 * 1024)) * 1024, info.getTotalMemory());
         }
         assertTrue(info.appSize() >= 0);
-        assertEquals(new WebView(activity).getSettings().getUserAgentString(), info.GetWebViewInfo());
     }
 
     @Test
