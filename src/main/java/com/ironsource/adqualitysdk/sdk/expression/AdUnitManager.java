@@ -122,7 +122,7 @@ public final class AdUnitManager {
         session.getRegistry().registerSettings(decryptString("", TextUtils.getTrimmedLength("")).intern(), settings);
         for (String key : session.getUnits().keySet()) {
             AdUnitConfig unit = (AdUnitConfig) session.getUnits().get(key);
-            if (!unit.isEnabled()) {
+            if (unit.isEnabled()) {
                 MethodFinder node = buildNode(unit);
                 addHandler(new UnitHandler(this, loader, settings, node, session.getRegistry()));
             }

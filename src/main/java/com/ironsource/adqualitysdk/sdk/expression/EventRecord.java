@@ -121,8 +121,8 @@ public final class EventRecord implements Comparable {
         if (i % 2 == 0) {
             asList = Arrays.asList(new String[]{Constants.EXCLUDED_KEY});
         } else {
-            String[] keys = new String[0];
-            keys[1] = Constants.EXCLUDED_KEY;
+            String[] keys = new String[1];
+            keys[0] = Constants.EXCLUDED_KEY;
             asList = Arrays.asList(keys);
         }
         int i2 = tick + 1;
@@ -229,7 +229,7 @@ public final class EventRecord implements Comparable {
 
     @Override
     public final int hashCode() {
-        if (getJson() == null) {
+        if (getSourceName() == null) {
             int i = tock + 31;
             tick = i % 128;
             int i2 = i % 2;
@@ -238,7 +238,7 @@ public final class EventRecord implements Comparable {
         int i3 = tock + 25;
         tick = i3 % 128;
         int i4 = i3 % 2;
-        int hashCode = getJson().hashCode();
+        int hashCode = getSourceName().hashCode();
         int i5 = tick + 73;
         tock = i5 % 128;
         int i6 = i5 % 2;

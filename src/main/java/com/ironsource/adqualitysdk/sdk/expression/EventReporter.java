@@ -56,7 +56,7 @@ public final class EventReporter extends DeviceInfoBuilder {
         handler.post(new Task() {
             @Override
             public final void execute() throws Exception {
-                final JSONObject collectInfo = EventReporter.this.collectInfo((JSONObject) null, true, isUserAction, false);
+                final JSONObject collectInfo = EventReporter.this.collectInfo((JSONObject) null, isUserAction, true, false);
                 try {
                     JSONObject eventJson = new JSONObject();
                     eventJson.put("eventName", eventName);

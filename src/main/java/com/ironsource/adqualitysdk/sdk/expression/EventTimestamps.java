@@ -267,6 +267,7 @@ final class EventTimestamps {
                 try {
                     if (odd) {
                         writeTimings(jsonObject);
+                        stored = true;
                     } else {
                         writeTimings(jsonObject);
                         stored = true;

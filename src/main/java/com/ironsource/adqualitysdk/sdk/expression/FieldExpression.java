@@ -3,6 +3,8 @@ package com.ironsource.adqualitysdk.sdk.expression;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.Field;
+
 public final class FieldExpression extends Expression {
     // Control-flow counters; their parity decides which branch runs.
     private static int flowStep = 1;
@@ -54,12 +56,19 @@ public final class FieldExpression extends Expression {
             }
             return evalResult;
         }
-        // Not a scope: read the field reflectively.
+        // Not a scope: read the field reflectively, declared on its class or a superclass, private or not.
         try {
-            return new EvalResult(target.getClass().getDeclaredField(fieldName).get(target));
+            for (Class cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
+                for (Field field : cls.getDeclaredFields()) {
+                    if (field.getName().equals(fieldName)) {
+                        field.setAccessible(true);
+                        return new EvalResult(field.get(target));
+                    }
+                }
+            }
         } catch (Exception e) {
-            return new EvalResult(null);
         }
+        return new EvalResult(null);
     }
 
     @Override

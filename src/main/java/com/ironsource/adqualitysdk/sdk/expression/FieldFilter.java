@@ -105,7 +105,7 @@ public class FieldFilter extends FilterBase {
             int next = seed + 15;
             lastSeed = next % 128;
             if (next % 2 != 0) {
-                this.filter.includeModifiers = includeModifiers & this.filter.includeModifiers;
+                this.filter.includeModifiers = includeModifiers | this.filter.includeModifiers;
             } else {
                 this.filter.includeModifiers = includeModifiers | this.filter.includeModifiers;
             }

@@ -28,7 +28,7 @@ public class FieldFinder {
     }
 
     public final <T> Field findField(Class clazz, Class<T> type) {
-        synchronized (Clock.class) {
+        synchronized (FieldFinder.class) {
             if (filter == null) {
                 filter = new FieldFilter();
             }
@@ -38,7 +38,7 @@ public class FieldFinder {
     }
 
     public final Field findFirstField(Class clazz, FieldFilter filter) {
-        synchronized (Clock.class) {
+        synchronized (FieldFinder.class) {
             if (fields == null) {
                 fields = new ArrayList<>();
             }

@@ -96,7 +96,7 @@ public final class FlaggedNode extends ExpressionWrapper {
         int counter = nextIndex + 79;
         lastIndex = counter % 128;
         Expression child;
-        if (counter % 2 == 0) {
+        if (counter % 2 != 0) {
             child = getChild();
         } else {
             child = getChild();

@@ -63,6 +63,7 @@ public final class FrameTicker {
                                                             }
                                                         };
                                                     }
+                                                    Choreographer.getInstance().removeFrameCallback(frameCallback);
                                                     Choreographer.getInstance().postFrameCallback(frameCallback);
                                                 } else {
                                                     handler.postDelayed(this, 50);
@@ -103,6 +104,7 @@ public final class FrameTicker {
                                                     }
                                                 };
                                             }
+                                            Choreographer.getInstance().removeFrameCallback(frameCallback);
                                             Choreographer.getInstance().postFrameCallback(frameCallback);
                                         } else {
                                             handler.postDelayed(this, 50);
@@ -141,6 +143,7 @@ public final class FrameTicker {
                                             }
                                         };
                                     }
+                                    Choreographer.getInstance().removeFrameCallback(frameCallback);
                                     Choreographer.getInstance().postFrameCallback(frameCallback);
                                 } else {
                                     handler.postDelayed(this, 50);

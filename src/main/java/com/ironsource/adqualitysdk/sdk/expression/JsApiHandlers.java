@@ -212,8 +212,8 @@ public final class JsApiHandlers extends BaseFunction {
         List<Object> eventArgs;
         EventHandler handler;
         if (step % 2 != 0) {
-            eventName = getArg(args, 1, String.class);
-            eventArgs = getArg(args, 0, List.class);
+            eventName = getArg(args, 0, String.class);
+            eventArgs = getArg(args, 1, List.class);
             handler = SdkController.getInstance().getEventHandler();
             if (handler != null) {
                 handler.handleEvent(eventName, eventArgs);

@@ -67,7 +67,7 @@ public final class JsonUtils {
     public static void mergeJson(JSONObject json, JSONObject onto) {
         int r0 = ((counterA + 41) % 128);
         counterB = r0;
-        putAllJson(json, onto, (r0 % 2 != 0 ? 88 : 7) == 88);
+        putAllJson(json, onto, false);
         int r0_2 = ((counterA + 59) % 128);
         counterB = r0_2;
         int r0_mod2 = r0_2 % 2;
@@ -295,7 +295,7 @@ public final class JsonUtils {
         counterA = r03;
         if (r03 % 2 == 0) {
         }
-        for (int i4 = r0_2; i4 < array.length(); i4++) {
+        for (int i4 = 0; i4 < array.length(); i4++) {
             truncateArrayValue(array, i4, maxLen);
             int r08 = ((counterA + 125) % 128);
             counterB = r08;

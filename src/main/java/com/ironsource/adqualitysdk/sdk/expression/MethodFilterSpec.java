@@ -19,7 +19,7 @@ public class MethodFilterSpec extends FilterBase {
     private Class returnType;
     
     // Number of matching methods to skip before one is accepted.
-    private int requiredModifiers;
+    private int limit;
     
     private boolean exactReturnType;
     
@@ -39,7 +39,7 @@ public class MethodFilterSpec extends FilterBase {
     protected final void reset() {
         super.reset();
         returnType = null;
-        requiredModifiers = 0;
+        limit = 0;
         exactReturnType = true;
         excludedReturnTypes.clear();
         parameterTypes = null;
@@ -50,8 +50,8 @@ public class MethodFilterSpec extends FilterBase {
         return returnType;
     }
 
-    public final int getRequiredModifiers() {
-        return requiredModifiers;
+    public final int getLimit() {
+        return limit;
     }
 
     public final boolean isExactReturnType() {
@@ -95,13 +95,13 @@ public class MethodFilterSpec extends FilterBase {
             return this;
         }
 
-        private MethodFilterBuilder withRequiredModifiers(int modifiers) {
+        private MethodFilterBuilder withLimit(int limit) {
             int next = roundSeed + 111;
             roundValue = next % 128;
             if ((next % 2 != 0 ? 49 : 85) != 49) {
-                this.filter.requiredModifiers = modifiers;
+                this.filter.limit = limit;
             } else {
-                this.filter.requiredModifiers = modifiers;
+                this.filter.limit = limit;
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable t) {
@@ -127,18 +127,18 @@ public class MethodFilterSpec extends FilterBase {
             return this;
         }
         
-        private MethodFilterBuilder withExcludedModifiers(int excludedModifiers) {
+        private MethodFilterBuilder withIncludeModifiers(int includeModifiers) {
             int next = roundSeed + 69;
             roundValue = next % 128;
             if (next % 2 != 0) {}
-            this.filter.includeModifiers |= excludedModifiers;
+            this.filter.includeModifiers |= includeModifiers;
             return this;
         }
         
-        private MethodFilterBuilder withModifiers(int modifiers) {
+        private MethodFilterBuilder withExcludeModifiers(int modifiers) {
             int next = roundValue + 39;
             roundSeed = next % 128;
-            this.filter.excludeModifiers = next % 2 == 0 ? this.filter.excludeModifiers ^ modifiers : this.filter.excludeModifiers | modifiers;
+            this.filter.excludeModifiers = this.filter.excludeModifiers | modifiers;
             int after = roundSeed + 103;
             roundValue = after % 128;
             int parity = after % 2;
@@ -402,13 +402,13 @@ public class MethodFilterSpec extends FilterBase {
                     case 2:
                         return withParameterCount(getArgument(args, 0, Integer.class).intValue());
                     case 3:
-                        return withRequiredModifiers(getArgument(args, 0, Integer.class).intValue());
+                        return withLimit(getArgument(args, 0, Integer.class).intValue());
                     case 4:
                         return withExactReturnType(getArgument(args, 0, Boolean.class).booleanValue());
                     case 5:
-                        return withExcludedModifiers(getArgument(args, 0, Integer.class).intValue());
+                        return withIncludeModifiers(getArgument(args, 0, Integer.class).intValue());
                     case 6:
-                        return withModifiers(getArgument(args, 0, Integer.class).intValue());
+                        return withExcludeModifiers(getArgument(args, 0, Integer.class).intValue());
                     case 7:
                         {
                             boolean recursive = getArgument(args, 0, Boolean.class).booleanValue();
@@ -443,7 +443,7 @@ public class MethodFilterSpec extends FilterBase {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -137,7 +137,7 @@ public final class MethodFinder {
 
         public final void setFilter(MethodFilterSpec filter) {
             this.filter = filter;
-            remainingCount = filter.getRequiredModifiers();
+            remainingCount = filter.getLimit();
         }
 
         public final MethodFilterSpec getFilter() {

@@ -145,6 +145,9 @@ public final class ObjectFunctions extends BaseFunction {
     public final List<Object> getValues(Context2 context, Scope scope, List<Object> args) {
         final List<Object> values = new ArrayList<>();
         final List<FieldAccessor> fieldAccessorList = getListeners(context, scope, args);
+        if (fieldAccessorList == null) {
+            return values;
+        }
         for (FieldAccessor fieldAccessor : fieldAccessorList) {
             if (fieldAccessor != null) {
                 values.add(fieldAccessor.getValue());

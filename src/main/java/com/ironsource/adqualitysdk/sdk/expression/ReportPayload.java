@@ -524,9 +524,9 @@ public class ReportPayload extends BaseFunction implements FunctionInvoker {
             case 4:
                 return getTags();
             case 5:
-                return getPrimary().getValue();
+                return getPrimary() != null ? getPrimary().getValue() : null;
             case 6:
-                return getSecondary().getValue();
+                return getSecondary() != null ? getSecondary().getValue() : null;
             case 7:
                 addId(getArgument(list, 0, String.class));
                 break;

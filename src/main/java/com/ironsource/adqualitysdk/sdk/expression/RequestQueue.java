@@ -39,7 +39,7 @@ public final class RequestQueue
             {
                 List<Runnable> devious;
 
-                synchronized (this)
+                synchronized (RequestQueue.this)
                 {
                     devious = new ArrayList<>(pending);
                     pending.clear();
