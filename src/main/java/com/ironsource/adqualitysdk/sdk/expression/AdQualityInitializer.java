@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -626,7 +627,7 @@ public final class AdQualityInitializer {
 
         for (String adName : adNames) {
             JSONObject adJson = ads.get(adName);
-            adsInfo.put(adName.toLowerCase(), adJson);
+            adsInfo.put(adName.toLowerCase(Locale.ENGLISH), adJson);
         }
 
         json.put(decodeStringB("",

@@ -22,7 +22,10 @@ final class EventDispatcher$4
   public final void onFrame()
   {
     chain.add(0, this);
-    callable.call(context2, scope, chain);
-    chain.remove(0);
+    try {
+      callable.call(context2, scope, chain);
+    } finally {
+      chain.remove(0);
+    }
   }
 }

@@ -20,7 +20,7 @@ final class EventManagerSendTask extends Task {
 
     @Override
     public final void doRun() {
-        if (EventManager.getStorage(eventManager).countEvents(EventManager.buildKey(eventManager, decodeChars((char)(Drawable.resolveOpacity(0, 0) + 14923), "", "", KeyEvent.normalizeMetaState(0) - 848468886, "\0\0\0\0").intern())) <= EventManager.getLimit(eventManager)) {
+        if (EventManager.getStorage(eventManager).countEvents(EventManager.buildKey(eventManager, decodeChars((char)(Drawable.resolveOpacity(0, 0) + 14923), "", "", KeyEvent.normalizeMetaState(0) - 848468886, "\0\0\0\0").intern())) < EventManager.getLimit(eventManager)) {
             String payload;
             if (TextUtils.isEmpty(payload = EventManager.buildPayload(eventManager, info))) {
                 Logger2.logWarning(EventManager.getTag(eventManager), decodeChars((char)TextUtils.indexOf("", ""), "", "", 1 - Long.compare(ViewConfiguration.getGlobalActionKeyTimeout(), 0L), "\0\0\0\0").intern(), decodeChars((char)((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 29136), "", "", -280357539 - (ViewConfiguration.getEdgeSlop() >> 16), "\0\0\0\0").intern(), true);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class FirstSuccessChain extends Operation {
@@ -139,7 +140,7 @@ public final class FirstSuccessChain extends Operation {
             if ((this.handlers != null ? 60 : 35) != 60) {
                 return firstSuccessChain.handlers == null;
             }
-            return this.handlers.equals(firstSuccessChain.handlers);
+            return Arrays.equals(this.handlers, firstSuccessChain.handlers);
         }
         return false;
     }
@@ -152,7 +153,7 @@ public final class FirstSuccessChain extends Operation {
             int i1 = auxCounter + 39;
             counter = i1 % 128;
             int i2 = i1 % 2;
-            return this.handlers.hashCode();
+            return Arrays.hashCode(this.handlers);
         }
         int i1 = counter + 45;
         auxCounter = i1 % 128;

@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.expression;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 final class LowercaseTask extends Task {
   final /* synthetic */ AdQualityInitializer this$0;
   
@@ -19,7 +21,7 @@ final class LowercaseTask extends Task {
   public final void execute() {
     AdapterInfoProvider adapterInfoProvider = AppEnvironment.getAdapterInfo();
     String str = AppEnvironment.getAppId();
-    String lowerCase = str.toLowerCase();
+    String lowerCase = str.toLowerCase(Locale.ENGLISH);
     AdQualityInitializer.getBridge(this.this$0).setAppId(lowerCase);
     LowercaseCallbackTask californiaCallbackTask = new LowercaseCallbackTask(this, lowerCase, str, adapterInfoProvider);
     TaskRunner.post(californiaCallbackTask);

@@ -26,6 +26,7 @@ public final class WebViewBridge2 {
     }
 
   public final synchronized boolean isAllReady() {
+    if (connectors == null) return false;
     Iterator<Connector> iterator = new ArrayList<>(connectors.values()).iterator();
     while (iterator.hasNext()) {
       if (iterator.next().isPending()) return false;
