@@ -18,7 +18,10 @@ final class EventTask extends Task {
     @Override
     public final void execute() {
         pending.add(0, this);
-        handler.call(context, scope, pending);
-        pending.remove(0);
+        try {
+            handler.call(context, scope, pending);
+        } finally {
+            pending.remove(0);
+        }
     }
 }
