@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The script built-ins and the frame ticker they subscribe to, called the way CommandRouter calls them.
+ * The script built-ins (filter builder, field finder, object functions) and the frame ticker that script events subscribe to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptFunctionsTest {
