@@ -35,10 +35,10 @@ public class AndroidSystemInfo2Unity extends Activity {
 		// context is set along with it for GetWebViewInfo.
 		if (unityActivity == null) {
 			try {
-				Class<?> classtype = Class.forName("com.unity3d.player.UnityPlayer");
-				Field currentActivityField = classtype.getDeclaredField("currentActivity");
+				Class<?> unityPlayer = Class.forName("com.unity3d.player.UnityPlayer");
+				Field currentActivityField = unityPlayer.getDeclaredField("currentActivity");
 				// The field is static, so the object passed to get is ignored.
-				currentActivity = (Activity) currentActivityField.get(classtype);
+				currentActivity = (Activity) currentActivityField.get(unityPlayer);
 
 				context = unityActivity = currentActivity;
 			} catch (ClassNotFoundException x) {
@@ -94,8 +94,8 @@ public class AndroidSystemInfo2Unity extends Activity {
 
 	}
 
-	public boolean ShowToast(String context) {
-		Toast.makeText(getActivity(), context, Toast.LENGTH_SHORT).show();
+	public boolean ShowToast(String text) {
+		Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
 
 		CallUnity("Main Camera", "FromAndroid", "hello unity i'm android");
 
@@ -117,38 +117,38 @@ public class AndroidSystemInfo2Unity extends Activity {
 
 	public long getTotalMemory() {
 
-		String str1 = "/proc/meminfo";// 系統記憶體資訊檔案
-		String str2, str3;
+		String memInfoPath = "/proc/meminfo";// 系統記憶體資訊檔案
+		String firstLine, totalKb;
 
-		FileReader localFileReader = null;
-		BufferedReader localBufferedReader = null;
+		FileReader fileReader = null;
+		BufferedReader bufferedReader = null;
 		try {
-			localFileReader = new FileReader(str1);
-			localBufferedReader = new BufferedReader(localFileReader, 8192);
-			str2 = localBufferedReader.readLine();// 讀取meminfo第一行，系統總記憶體大小
+			fileReader = new FileReader(memInfoPath);
+			bufferedReader = new BufferedReader(fileReader, 8192);
+			firstLine = bufferedReader.readLine();// 讀取meminfo第一行，系統總記憶體大小
 
 			// The first meminfo line looks like "MemTotal: 3891200 kB", so token 1 is the size in
 			// kB.
-			String[] arrayOfString = str2.split("\\s+");
-			str3 = arrayOfString[1];
+			String[] tokens = firstLine.split("\\s+");
+			totalKb = tokens[1];
 
-			localBufferedReader.close();
+			bufferedReader.close();
 
 		} catch (IOException e) {
 
 			e.printStackTrace();
 			// On an early exception the reader is left open, because close is only reached on
 			// success.
-			str3 = null;
+			totalKb = null;
 		}
 
 		// Divides kB by 1024*1024, rounds up to whole GB, then scales back to MB; for example,
 		// 3891200 kB is about 3.71, which gives 4 and then 4096. A failed read returns 0.
-		return (str3 != null ? (long)Math.ceil(new Float(Float.valueOf(str3) / (1024 * 1024)).doubleValue()) : 0) * 1024;
+		return (totalKb != null ? (long)Math.ceil(Float.valueOf(totalKb) / (1024 * 1024)) : 0) * 1024;
 
 	}
 
-	private String formateFileSize(long size) {
+	private String formatFileSize(long size) {
 		unityActivity = getActivity();
 		return Formatter.formatFileSize(unityActivity, size);
 	}
