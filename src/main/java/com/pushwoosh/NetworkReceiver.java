@@ -15,7 +15,7 @@ import java.util.List;
 
 public class NetworkReceiver extends BroadcastReceiver {
     // Send callback for a stored request: removes it from the store unless it failed with exception type b
-    static void access$6000(com.pushwoosh.internal.network.h requestStore, a request, Result result) {
+    static void onStoredRequestSent(com.pushwoosh.internal.network.h requestStore, a request, Result result) {
         // Only this exception type leaves the request stored, so the next connectivity broadcast
         // sends it again.
         if (!result.isSuccess() && result.getException() instanceof com.pushwoosh.internal.network.b) {
@@ -26,7 +26,7 @@ public class NetworkReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return;
         }
@@ -47,7 +47,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         }
         // Each stored request is sent separately.
         for (a request : storedRequestsList) {
-            requestManager.sendRequest(request, k.a(requestStore, request));
+            requestManager.sendRequest(request, result -> onStoredRequestSent(requestStore, request, result));
         }
     }
 }
