@@ -34,7 +34,7 @@ final class AdQualityInitializer$9 extends Task {
     @Override
     public final void execute() {
         if (ad != null && AdQualityInitializer.isSdkVersionSupported(ad)) {
-            TaskRunner.runOnUiThread(new WebViewBridge2$3(outer.tracker, id, ad, fromServer));
+            TaskRunner.runOnUiThread(new WebViewBridge2.SetCallbackTask(outer.tracker, id, ad, fromServer));
             outer.sendAdEvent(ad, name);
         }
         if (callback != null) {

@@ -174,7 +174,7 @@ public final class AdQualityInitializer {
         });
 
         WebViewBridge2 bridge = tracker;
-        TaskRunner.runOnUiThread(new WebViewBridge2$1(bridge));
+        TaskRunner.runOnUiThread(new WebViewBridge2.ClearConnectorsTask(bridge));
 
         tracker = null;
 
@@ -316,7 +316,7 @@ public final class AdQualityInitializer {
         {
             WebViewBridge2 bridge = this.tracker;
             Connector.StatusListener tracked = Connector.StatusListener.FLAGGED;
-            TaskRunner.runOnUiThread(new WebViewBridge2$5(bridge, appBundle, tracked));
+            TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(bridge, appBundle, tracked));
         }
 
         if (data == null) {
@@ -369,7 +369,7 @@ public final class AdQualityInitializer {
         {
             WebViewBridge2 bridge = this.tracker;
             Connector.StatusListener tracked = Connector.StatusListener.LOADED;
-            TaskRunner.runOnUiThread(new WebViewBridge2$5(bridge, appId, tracked));
+            TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(bridge, appId, tracked));
         }
 
         TaskRunner.runOnUiThread(new AdUnitLoadTask(this, ad, appId, name));
@@ -406,7 +406,7 @@ public final class AdQualityInitializer {
         {
             WebViewBridge2 bridge = this.tracker;
             Connector.StatusListener tracked = Connector.StatusListener.REQUESTED;
-            TaskRunner.runOnUiThread(new WebViewBridge2$5(bridge, adName, tracked));
+            TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(bridge, adName, tracked));
         }
         String requestKey = this.client.submitRequest(requestData, new ResponseListener() {
             @Override

@@ -42,13 +42,13 @@ final class AdUnitLoadTask extends Task {
         if (AdUnitLoadTask.decodeString("", packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1).intern().equals(reason)) {
             long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
             Logger.report(AdUnitLoadTask.decodeString("", packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1).intern(), this.val$adUnit.getSessionId() + AdUnitLoadTask.decodeString("", ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern());
-            WebViewBridge2$5 task = new WebViewBridge2$5(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.StatusListener.GLOBAL);
+            WebViewBridge2.SetStatusListenerTask task = new WebViewBridge2.SetStatusListenerTask(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.StatusListener.GLOBAL);
             TaskRunner.submit(task);
             tempIndex = (counter + 71) % 128;
             boolean bl2 = tempIndex % 2 != 0;
         } else if (AdQualityInitializer.isBlocked(this.this$0, this.val$placement)) {
             Logger.report(AdUnitLoadTask.decodeString("", ViewConfiguration.getLongPressTimeout() >> 16).intern(), this.val$adUnit.getSessionId() + AdUnitLoadTask.decodeString("", Drawable.resolveOpacity(0, 0)).intern());
-            WebViewBridge2$5 task = new WebViewBridge2$5(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.StatusListener.GLOBAL);
+            WebViewBridge2.SetStatusListenerTask task = new WebViewBridge2.SetStatusListenerTask(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.StatusListener.GLOBAL);
             TaskRunner.submit(task);
             float minVolume = AudioTrack.getMinVolume();
             data.put(AdUnitLoadTask.decodeString("", minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern(), true);
@@ -58,7 +58,7 @@ final class AdUnitLoadTask extends Task {
         } else {
             float length = PointF.length(0.0F, 0.0F);
             data.put(AdUnitLoadTask.decodeString("", length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern(), false);
-            WebViewBridge2$4 task = new WebViewBridge2$4(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.LoadListener.NO_BLOCK);
+            WebViewBridge2.SetLoadListenerTask task = new WebViewBridge2.SetLoadListenerTask(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.LoadListener.NO_BLOCK);
             TaskRunner.submit(task);
             ErrorLogger.log(AdUnitLoadTask.decodeString("", View.MeasureSpec.getMode(0)).intern(), this.val$tag + AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern(), null, true, true, true);
             this.this$0.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, this.val$adUnit.getSessionId() + AdUnitLoadTask.decodeWithKey("", true, new int[]{}).intern() + this.val$adUnit.getUserAgent() + AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern());
@@ -70,7 +70,7 @@ final class AdUnitLoadTask extends Task {
     @Override
     public final void onError(Throwable e) {
         boolean bl = false;
-        WebViewBridge2$4 task = new WebViewBridge2$4(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.LoadListener.ERROR);
+        WebViewBridge2.SetLoadListenerTask task = new WebViewBridge2.SetLoadListenerTask(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.LoadListener.ERROR);
         TaskRunner.submit(task);
         float length = PointF.length(0.0F, 0.0F);
         ErrorLogger.log(AdUnitLoadTask.decodeString("", length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern(), AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern() + this.val$placement, e, true, true, true);

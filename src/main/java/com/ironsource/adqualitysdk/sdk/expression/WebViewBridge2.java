@@ -35,12 +35,11 @@ public final class WebViewBridge2 {
   }
 
   final String getConnectorName(final String name) {
-      Map<String,Connector> local;
-      local = connectors;
+      Map<String,Connector> current = connectors;
       Connector con = null;
 
-      if (local != null) {
-          con = local.get(name);
+      if (current != null) {
+          con = current.get(name);
       }
 
       if (con != null) {
@@ -49,12 +48,119 @@ public final class WebViewBridge2 {
       return null;
   }
 
-  static Connector access$3900(WebViewBridge2 bridge, String name) {
-      Map<String, Connector> local = bridge.connectors;
-      if (local != null) {
-          return local.get(name);
+  static Connector findConnector(WebViewBridge2 bridge, String name) {
+      Map<String, Connector> current = bridge.connectors;
+      if (current != null) {
+          return current.get(name);
       }
       return null;
+  }
+
+  // Clears the connectors and drops the map.
+  static final class ClearConnectorsTask extends Task {
+    private WebViewBridge2 owner;
+
+    ClearConnectorsTask(WebViewBridge2 bridge) {
+      super();
+      owner = bridge;
+    }
+
+    @Override
+    public final void run() {
+      owner.connectors.clear();
+      owner.connectors = null;
+    }
+  }
+
+  // Gives the named connector its ad unit callback.
+  static final class SetCallbackTask extends Task {
+    private WebViewBridge2 owner;
+    private String name;
+    private AdUnitManager callback;
+    private boolean notify;
+
+    SetCallbackTask(WebViewBridge2 bridge, String connectorName, AdUnitManager adUnitManager, boolean shouldNotify) {
+      super();
+      owner = bridge;
+      name = connectorName;
+      callback = adUnitManager;
+      notify = shouldNotify;
+    }
+
+    @Override
+    public final void run() {
+      Map<String,Connector> con = owner.connectors;
+      Connector connector = null;
+
+      if (con != null ) {
+          connector = con.get(name);
+      }
+      if( connector!=null)
+      {
+          connector.setCallback(callback);
+      }
+
+    }
+  }
+
+  // Gives the named connector its load listener.
+  static final class SetLoadListenerTask extends Task {
+    private WebViewBridge2 owner;
+    private String name;
+    private Connector.LoadListener listener;
+
+    SetLoadListenerTask(WebViewBridge2 bridge, String name, Connector.LoadListener loadListener) {
+      super();
+      owner = bridge;
+      this.name = name;
+      listener = loadListener;
+    }
+
+    @Override
+    public final void run() {
+
+       Map<String,Connector> con = owner.connectors;
+       Connector connector = null;
+
+       if (con != null ) {
+           connector = con.get(name);
+       }
+       if( connector!=null)
+       {
+           connector.setLoadListener(listener);
+       }
+
+    }
+  }
+
+  // Gives the named connector its status listener.
+  static final class SetStatusListenerTask extends Task {
+    private WebViewBridge2 owner;
+    private String name;
+    private Connector.StatusListener listener;
+
+    SetStatusListenerTask(WebViewBridge2 bridge, String name, Connector.StatusListener statusListener) {
+      super();
+      owner = bridge;
+      this.name = name;
+      listener = statusListener;
+    }
+
+    @Override
+    public final void run() {
+
+       Map<String,Connector> con = owner.connectors;
+       Connector connector = null;
+
+       if (con != null ) {
+           connector = con.get(name);
+       }
+       if( connector!=null)
+       {
+           connector.setStatusListener(listener);
+       }
+
+    }
   }
 
   public interface Callback extends TrackingCallback {
