@@ -782,7 +782,7 @@ public final class CommandRouter implements FunctionCaller {
                 case 27:
                     return StringFunctions.formatString(args);
                 case 28:
-                    return eventDispatcher.subscribeEvent(scope, args, ctx);
+                    return eventDispatcher.hookSeekComplete(scope, args, ctx);
                 case 29:
                     return EventDispatcher.dispatchEvent(args);
                 case 30:
@@ -790,27 +790,27 @@ public final class CommandRouter implements FunctionCaller {
                 case 31:
                     return eventDispatcher.unsubscribeEvent(args);
                 case 32:
-                    return eventDispatcher.fireEvent(scope, args, ctx);
+                    return eventDispatcher.hookAttachState(scope, args, ctx);
                 case 33:
                     return eventDispatcher.clearListeners(args);
                 case 34:
-                    return eventDispatcher.setListener(scope, args, ctx);
+                    return eventDispatcher.hookPrepared(scope, args, ctx);
                 case 35:
                     return EventDispatcher.emitEvent(args);
                 case 36:
                     return EventDispatcher.clearEvents(args);
                 case 37:
-                    return eventDispatcher.removeListener(scope, args, ctx);
+                    return eventDispatcher.hookFrames(scope, args, ctx);
                 case 38:
-                    return eventDispatcher.addCallback(scope, args, ctx);
+                    return eventDispatcher.hookLayoutChange(scope, args, ctx);
                 case 39:
-                    return eventDispatcher.removeCallback(scope, args, ctx);
+                    return eventDispatcher.newBroadcastReceiver(scope, args, ctx);
                 case 40:
-                    return eventDispatcher.getCallbacks(scope, args, ctx);
+                    return eventDispatcher.hookInfo(scope, args, ctx);
                 case 41:
-                    return eventDispatcher.getSubscriptions(scope, args, ctx);
+                    return eventDispatcher.hookCompletion(scope, args, ctx);
                 case 42:
-                    return eventDispatcher.subscribeAll(scope, args, ctx);
+                    return eventDispatcher.hookClick(scope, args, ctx);
                 case 43:
                     return eventDispatcher.getSubscriptionCount(args);
                 case 44:
@@ -822,7 +822,7 @@ public final class CommandRouter implements FunctionCaller {
                 case 47:
                     return EventDispatcher.getEventCount(args);
                 case 48:
-                    return eventDispatcher.dispatchAll(scope, args, ctx);
+                    return eventDispatcher.hookTouch(scope, args, ctx);
                 case 49:
                     return eventDispatcher.flushEvents(scope, args);
                 case 50:
