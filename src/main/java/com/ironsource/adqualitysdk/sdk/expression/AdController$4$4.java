@@ -102,7 +102,7 @@ final class AdController$4$4 implements ResponseCallback {
 
                     while (iterator.hasNext()) {
                         CacheStore.Completion entry = (CacheStore.Completion) iterator.next();
-                        TaskRunner.execute(new AdController$4$4$3(entry));
+                        TaskRunner.execute(new AdController.CompletionTask(entry));
                     }
                 }
             } else {
