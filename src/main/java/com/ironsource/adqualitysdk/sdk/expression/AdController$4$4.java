@@ -84,9 +84,9 @@ final class AdController$4$4 implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(AdResult response2) {
-        int responseCode = response2.getResponse().getStatusCode();
-        String body = response2.getResponse().getBody();
+    public final void onResponse(AdResult response) {
+        int responseCode = response.getResponse().getStatusCode();
+        String body = response.getResponse().getBody();
         String logMessage;
         boolean success = true;
         if (responseCode >= 200 && responseCode <= 299) {
@@ -113,23 +113,23 @@ final class AdController$4$4 implements ResponseCallback {
         }
 
         if (success) {
-            Iterator iterator = this.outer.listeners.iterator();
+            Iterator iterator = this.outer.records.iterator();
 
             while (iterator.hasNext()) {
-                EventRecord store = (EventRecord) iterator.next();
-                AdController.getStore(this.outer.controller).lookupIndex(store.getId());
+                EventRecord record = (EventRecord) iterator.next();
+                AdController.getStore(this.outer.controller).lookupIndex(record.getId());
             }
 
-            TaskRunner.execute(new AdController$4$4$4(this, response2));
+            TaskRunner.execute(new AdController$4$4$4(this, response));
         } else {
-            TaskRunner.execute(new AdController$4$4$2(this, response2, responseCode, body));
+            TaskRunner.execute(new AdController$4$4$2(this, response, responseCode, body));
         }
 
     }
 
     @Override
-    public final void onFailure(AdResult response2, String message) {
-        TaskRunner.execute(new AdController$4$4$5(this, response2, message));
+    public final void onFailure(AdResult response, String message) {
+        TaskRunner.execute(new AdController$4$4$5(this, response, message));
         int step = position + 109;
         keyIndex = step % 128;
         if (step % 2 == 0) {

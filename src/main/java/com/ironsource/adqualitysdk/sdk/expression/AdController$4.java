@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 class AdController$4 implements EventReporter.EventListener {
     final JSONArray eventArray;
-    final List listeners;
+    final List records;
     final AdController controller;
     final ResponseCallback callback;
 
-    AdController$4(AdController controller, JSONArray eventArray, List listeners, ResponseCallback callback) {
+    AdController$4(AdController controller, JSONArray eventArray, List records, ResponseCallback callback) {
         this.controller = controller;
         this.eventArray = eventArray;
-        this.listeners = listeners;
+        this.records = records;
         this.callback = callback;
     }
 
