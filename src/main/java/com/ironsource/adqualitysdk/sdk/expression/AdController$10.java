@@ -11,7 +11,7 @@ final class AdController$10 implements EventManager.Listener {
 
     @Override
     public final void onRetry(int tier) {
-        AdController.getHandler(this.controller).removeCallbacksAndMessages((Object) null);
+        AdController.getHandler(this.controller).removeCallbacksAndMessages(null);
         AdController.getHandler(this.controller).postDelayed(new AdController$10$1(this), !AdController.isReady(this.controller, tier) && !this.immediate ? AdController.getRetryDelay(this.controller) : 0L);
     }
 }

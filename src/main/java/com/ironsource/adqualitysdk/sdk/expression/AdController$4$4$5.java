@@ -4,10 +4,10 @@ final class AdController$4$4$5 extends Task {
     private AdController$4$4 parent;
     private AdResult response;
 
-    AdController$4$4$5(AdController$4$4 parent, AdResult response, String messsage) {
+    AdController$4$4$5(AdController$4$4 parent, AdResult response, String message) {
         this.parent = parent;
         this.response = response;
-        this.message = messsage;
+        this.message = message;
     }
 
     @Override
