@@ -10,7 +10,7 @@ final class AdBridgeHandlerBase$3 implements AdBridgeHandlerBase.Handler2 {
     }
 
     @Override
-    public final Object handle(List<Object> obj, CommandArgs args) {
+    public final Object handle(List<Object> list, CommandArgs args) {
         return owner.getState();
     }
 }

@@ -10,7 +10,7 @@ final class AdBridgeHandlerBase$4 implements AdBridgeHandlerBase.Handler2 {
    }
 
    @Override
-   public final Object handle(List<Object> obj, CommandArgs args) {
-        return AdBridgeHandlerBase.access$3900(owner, (String) obj.get(0));
+   public final Object handle(List<Object> list, CommandArgs args) {
+        return AdBridgeHandlerBase.access$3900(owner, (String) list.get(0));
     }
 }

@@ -6,8 +6,8 @@ import com.applovin.communicator.AppLovinCommunicatorSubscriber;
 final class AppLovinAdapter$9 implements AppLovinCommunicatorSubscriber {
     private String communicatorId;
 
-   AppLovinAdapter$9(String str) {
-      communicatorId = str;
+   AppLovinAdapter$9(String communicatorId) {
+      this.communicatorId = communicatorId;
    }
 
    @Override
