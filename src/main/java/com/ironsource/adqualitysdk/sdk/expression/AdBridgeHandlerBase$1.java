@@ -11,7 +11,7 @@ final class AdBridgeHandlerBase$1 implements AdBridgeHandlerBase.Handler2 {
 
    @Override
    public final Object handle(List<Object> list, CommandArgs args) {
-      owner.setName((String) AdBridgeHandlerBase.access$3300(list, String.class));
+      owner.setName((String) AdBridgeHandlerBase.getArgument(list, String.class));
       return AdBridgeHandlerBase.access$4000(owner);
    }
 }
