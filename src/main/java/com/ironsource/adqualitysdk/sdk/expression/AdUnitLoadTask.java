@@ -13,55 +13,55 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import org.json.JSONObject;
 
 final class AdUnitLoadTask extends Task {
-    final /* synthetic */ AdUnitManager val$adUnit;
-    final /* synthetic */ AdQualityInitializer this$0;
-    final /* synthetic */ String val$placement;
-    private String val$tag;
+    final AdUnitManager adUnit;
+    final AdQualityInitializer initializer;
+    final String placement;
+    private String tag;
     private static int tempIndex = 1;
     private static int counter;
     private static long cipherKey = 2881256884377138378L;
     private static char[] keyChars = new char[0];
 
     AdUnitLoadTask(AdQualityInitializer initializer, AdUnitManager adUnit, String placement, String tag) {
-        this.this$0 = initializer;
-        this.val$adUnit = adUnit;
-        this.val$placement = placement;
-        this.val$tag = tag;
+        this.initializer = initializer;
+        this.adUnit = adUnit;
+        this.placement = placement;
+        this.tag = tag;
     }
 
     @Override
     public final void execute() throws Exception {
         tempIndex = (counter + 33) % 128;
         boolean bl = tempIndex % 2 != 0;
-        JSONObject data = AdQualityInitializer.buildAdUnitJson(this.this$0, this.val$adUnit);
+        JSONObject data = AdQualityInitializer.buildAdUnitJson(this.initializer, this.adUnit);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         data.put(AdUnitLoadTask.decodeString("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1).intern(), true);
-        AdQualityInitializer.getAdUnitMap(this.this$0).put(this.val$adUnit.getAppId(), data);
-        String reason = this.val$adUnit.getUserAgent();
+        AdQualityInitializer.getAdUnitMap(this.initializer).put(this.adUnit.getAppId(), data);
+        String reason = this.adUnit.getUserAgent();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         if (AdUnitLoadTask.decodeString("", packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1).intern().equals(reason)) {
             long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
-            Logger.report(AdUnitLoadTask.decodeString("", packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1).intern(), this.val$adUnit.getSessionId() + AdUnitLoadTask.decodeString("", ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern());
-            WebViewBridge2.SetStatusListenerTask task = new WebViewBridge2.SetStatusListenerTask(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.StatusListener.GLOBAL);
+            Logger.report(AdUnitLoadTask.decodeString("", packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1).intern(), this.adUnit.getSessionId() + AdUnitLoadTask.decodeString("", ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern());
+            WebViewBridge2.SetStatusListenerTask task = new WebViewBridge2.SetStatusListenerTask(AdQualityInitializer.getBridge(this.initializer), this.placement, Connector.StatusListener.GLOBAL);
             TaskRunner.submit(task);
             tempIndex = (counter + 71) % 128;
             boolean bl2 = tempIndex % 2 != 0;
-        } else if (AdQualityInitializer.isBlocked(this.this$0, this.val$placement)) {
-            Logger.report(AdUnitLoadTask.decodeString("", ViewConfiguration.getLongPressTimeout() >> 16).intern(), this.val$adUnit.getSessionId() + AdUnitLoadTask.decodeString("", Drawable.resolveOpacity(0, 0)).intern());
-            WebViewBridge2.SetStatusListenerTask task = new WebViewBridge2.SetStatusListenerTask(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.StatusListener.GLOBAL);
+        } else if (AdQualityInitializer.isBlocked(this.initializer, this.placement)) {
+            Logger.report(AdUnitLoadTask.decodeString("", ViewConfiguration.getLongPressTimeout() >> 16).intern(), this.adUnit.getSessionId() + AdUnitLoadTask.decodeString("", Drawable.resolveOpacity(0, 0)).intern());
+            WebViewBridge2.SetStatusListenerTask task = new WebViewBridge2.SetStatusListenerTask(AdQualityInitializer.getBridge(this.initializer), this.placement, Connector.StatusListener.GLOBAL);
             TaskRunner.submit(task);
             float minVolume = AudioTrack.getMinVolume();
             data.put(AdUnitLoadTask.decodeString("", minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern(), true);
-        } else if (AdQualityInitializer.shouldBlock(this.val$adUnit, reason)) {
+        } else if (AdQualityInitializer.shouldBlock(this.adUnit, reason)) {
             TaskRunner.post(new AdUnitRetryTask(this));
-            AdQualityInitializer.getPendingUnits(this.this$0).add(this.val$adUnit);
+            AdQualityInitializer.getPendingUnits(this.initializer).add(this.adUnit);
         } else {
             float length = PointF.length(0.0F, 0.0F);
             data.put(AdUnitLoadTask.decodeString("", length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern(), false);
-            WebViewBridge2.SetLoadListenerTask task = new WebViewBridge2.SetLoadListenerTask(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.LoadListener.NO_BLOCK);
+            WebViewBridge2.SetLoadListenerTask task = new WebViewBridge2.SetLoadListenerTask(AdQualityInitializer.getBridge(this.initializer), this.placement, Connector.LoadListener.NO_BLOCK);
             TaskRunner.submit(task);
-            ErrorLogger.log(AdUnitLoadTask.decodeString("", View.MeasureSpec.getMode(0)).intern(), this.val$tag + AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern(), null, true, true, true);
-            this.this$0.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, this.val$adUnit.getSessionId() + AdUnitLoadTask.decodeWithKey("", true, new int[]{}).intern() + this.val$adUnit.getUserAgent() + AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern());
+            ErrorLogger.log(AdUnitLoadTask.decodeString("", View.MeasureSpec.getMode(0)).intern(), this.tag + AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern(), null, true, true, true);
+            this.initializer.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, this.adUnit.getSessionId() + AdUnitLoadTask.decodeWithKey("", true, new int[]{}).intern() + this.adUnit.getUserAgent() + AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern());
         }
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         data.remove(AdUnitLoadTask.decodeString("", (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1).intern());
@@ -70,10 +70,10 @@ final class AdUnitLoadTask extends Task {
     @Override
     public final void onError(Throwable e) {
         boolean bl = false;
-        WebViewBridge2.SetLoadListenerTask task = new WebViewBridge2.SetLoadListenerTask(AdQualityInitializer.getBridge(this.this$0), this.val$placement, Connector.LoadListener.ERROR);
+        WebViewBridge2.SetLoadListenerTask task = new WebViewBridge2.SetLoadListenerTask(AdQualityInitializer.getBridge(this.initializer), this.placement, Connector.LoadListener.ERROR);
         TaskRunner.submit(task);
         float length = PointF.length(0.0F, 0.0F);
-        ErrorLogger.log(AdUnitLoadTask.decodeString("", length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern(), AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern() + this.val$placement, e, true, true, true);
+        ErrorLogger.log(AdUnitLoadTask.decodeString("", length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern(), AdUnitLoadTask.decodeWithKey("", false, new int[]{}).intern() + this.placement, e, true, true, true);
         tempIndex = (counter + 33) % 128;
         if (tempIndex % 2 != 0) {
             bl = true;

@@ -12,6 +12,6 @@ final class AdUnitRetryTask extends Task {
 
     @Override
     public final void execute() {
-        loadTask.val$adUnit.start();
+        loadTask.adUnit.start();
     }
 }

@@ -3,22 +3,22 @@ package com.ironsource.adqualitysdk.sdk.expression;
 import android.content.Context;
 
 final class InitSessionTask extends Task {
-  final /* synthetic */ AdQualityInitializer this$0;
+  final AdQualityInitializer initializer;
   
-  private Context val$context;
+  private Context context;
   
-  private Runnable val$onComplete;
+  private Runnable onComplete;
   
   InitSessionTask(AdQualityInitializer initializer, Context context, Runnable onComplete) {
-    this.this$0 = initializer;
-    this.val$context = context;
-    this.val$onComplete = onComplete;
+    this.initializer = initializer;
+    this.context = context;
+    this.onComplete = onComplete;
   }
   
   @Override
   public final void execute() {
-    AdQualityInitializer.setSession(this.this$0, AppSession.getInstance().getSessionId());
-    AdQualityInitializer.initAdQuality(this.this$0, this.val$context, AppEnvironment.getAppInfo(), this.val$onComplete);
+    AdQualityInitializer.setSession(this.initializer, AppSession.getInstance().getSessionId());
+    AdQualityInitializer.initAdQuality(this.initializer, this.context, AppEnvironment.getAppInfo(), this.onComplete);
     AppSession.getInstance().addListener(new SessionReadyCallback(this));
   }
 }

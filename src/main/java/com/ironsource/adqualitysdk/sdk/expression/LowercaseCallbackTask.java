@@ -18,6 +18,6 @@ final class LowercaseCallbackTask extends Task {
 
     @Override
     public final void execute() {
-        outer.this$0.loadAd(outer.val$context, sdkName, adName, adapterInfo, outer.val$runnable);
+        outer.initializer.loadAd(outer.context, sdkName, adName, adapterInfo, outer.runnable);
     }
 }

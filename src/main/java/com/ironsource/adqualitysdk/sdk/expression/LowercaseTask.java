@@ -5,25 +5,24 @@ import android.content.Context;
 import java.util.Locale;
 
 final class LowercaseTask extends Task {
-  final /* synthetic */ AdQualityInitializer this$0;
+  final AdQualityInitializer initializer;
   
-  final /* synthetic */ Context val$context;
+  final Context context;
   
-  final /* synthetic */ Runnable val$runnable;
+  final Runnable runnable;
   
   LowercaseTask(AdQualityInitializer initializer, Context context, Runnable runnable) {
-    this.this$0 = initializer;
-    this.val$context = context;
-    this.val$runnable = runnable;
+    this.initializer = initializer;
+    this.context = context;
+    this.runnable = runnable;
   }
   
   @Override
   public final void execute() {
     AdapterInfoProvider adapterInfoProvider = AppEnvironment.getAdapterInfo();
-    String str = AppEnvironment.getAppId();
-    String lowerCase = str.toLowerCase(Locale.ENGLISH);
-    AdQualityInitializer.getBridge(this.this$0).setAppId(lowerCase);
-    LowercaseCallbackTask californiaCallbackTask = new LowercaseCallbackTask(this, lowerCase, str, adapterInfoProvider);
-    TaskRunner.post(californiaCallbackTask);
+    String appId = AppEnvironment.getAppId();
+    String lowerCase = appId.toLowerCase(Locale.ENGLISH);
+    AdQualityInitializer.getBridge(this.initializer).setAppId(lowerCase);
+    TaskRunner.post(new LowercaseCallbackTask(this, lowerCase, appId, adapterInfoProvider));
   }
 }

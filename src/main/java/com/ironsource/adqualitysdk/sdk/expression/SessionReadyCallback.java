@@ -30,7 +30,7 @@ final class SessionReadyCallback implements ReadyCallback {
     int i = tempIndex + 29;
     counter = i % 128;
     i = i % 2;
-    AdQualityInitializer.setSession(this.outerTask.this$0, AppSession.getInstance().getSessionId());
+    AdQualityInitializer.setSession(this.outerTask.initializer, AppSession.getInstance().getSessionId());
     long l = ViewConfiguration.getGlobalActionKeyTimeout();
     char c1 = (char)(l < 0L ? -1 : ((l == 0L) ? 0 : 1));
     c1 = (char)(c1 + 38742);
@@ -43,7 +43,7 @@ final class SessionReadyCallback implements ReadyCallback {
     i = (f > 0.0F) ? 1 : ((f == 0.0F) ? 0 : -1);
     String str2 = decryptString(c1, "", "", i, "").intern();
     Logger.report(str1, str2);
-    AdQualityInitializer.notifyReady(this.outerTask.this$0);
+    AdQualityInitializer.notifyReady(this.outerTask.initializer);
     i = tempIndex + 25;
     counter = i % 128;
     i %= 2;
