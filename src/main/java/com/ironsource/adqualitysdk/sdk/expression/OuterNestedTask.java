@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
 final class OuterNestedTask extends Task {
-	final /* synthetic */ OuterTask this$0;
+	final OuterTask outerTask;
 
 	OuterNestedTask(OuterTask outerTask) {
-		this$0 = outerTask;
+		this.outerTask = outerTask;
 	}
 
 	@Override

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
 final class OuterTask extends Task {
-	final Runnable val$runnable;
+	final Runnable runnable;
 
 	OuterTask(Runnable runnable) {
-		val$runnable = runnable;
+		this.runnable = runnable;
 	}
 
 	@Override

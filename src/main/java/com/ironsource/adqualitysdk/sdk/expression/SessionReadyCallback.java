@@ -36,13 +36,13 @@ final class SessionReadyCallback implements ReadyCallback {
     c1 = (char)(c1 + 38742);
     l = SystemClock.currentThreadTimeMillis();
     i = (int)(1 - ((l < -1L) ? -1L : ((l == -1L) ? 0L : 1L)));
-    String str1 = decryptString(c1, "", "", i, "").intern();
+    String tag = decryptString(c1, "", "", i, "").intern();
     int edgeSlop = ViewConfiguration.getEdgeSlop();
     c1 = (char)(15109 - (edgeSlop >> 16));
     float f = TypedValue.complexToFloat(0);
     i = (f > 0.0F) ? 1 : ((f == 0.0F) ? 0 : -1);
-    String str2 = decryptString(c1, "", "", i, "").intern();
-    Logger.report(str1, str2);
+    String message = decryptString(c1, "", "", i, "").intern();
+    Logger.report(tag, message);
     AdQualityInitializer.notifyReady(this.outerTask.initializer);
     i = tempIndex + 25;
     counter = i % 128;
