@@ -9,7 +9,6 @@ final class OuterNestedTask extends Task {
 
 	@Override
 	public final void execute() {
-		OuterNestedInnerTask innerTask = new OuterNestedInnerTask(this);
-		TaskRunner.runNow(innerTask);
+		TaskRunner.runNow(new OuterNestedInnerTask(this));
 	}
 }

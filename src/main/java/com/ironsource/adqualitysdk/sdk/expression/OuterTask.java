@@ -9,7 +9,6 @@ final class OuterTask extends Task {
 
 	@Override
 	public final void execute() {
-		OuterNestedTask nestedTask = new OuterNestedTask(this);
-		TaskRunner.post(nestedTask);
+		TaskRunner.post(new OuterNestedTask(this));
 	}
 }
