@@ -726,13 +726,13 @@ public final class CommandRouter implements FunctionCaller {
             }
             switch (num) {
                 case 0:
-                    return JsonFunctions.setupAdCallback(args);
+                    return JsonFunctions.mergeJson(args);
                 case 1:
                     return JsonFunctions.getJsonObject(args);
                 case 2:
                     return JsonFunctions.getJsonObjectFrom(scope);
                 case 3:
-                    return JsonFunctions.sendJsonObject(scope, args);
+                    return JsonFunctions.setJsonObject(scope, args);
                 case 4:
                     return ViewFunctions.createWebView(args);
                 case 5:

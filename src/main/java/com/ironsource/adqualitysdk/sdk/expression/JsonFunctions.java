@@ -7,40 +7,40 @@ import org.json.JSONObject;
 public final class JsonFunctions
   extends BaseFunction
 {
-  public static Object setupAdCallback(List<Object> paramList)
+  public static Object mergeJson(List<Object> args)
   {
-    JSONObject localJSONObject1 = getArgument(paramList, 0, JSONObject.class);
-    JSONObject localJSONObject2 = getArgument(paramList, 1, JSONObject.class);
-    boolean bool;
-    if (paramList.size() > 2) {
-      bool = getArgument(paramList, 2, Boolean.class).booleanValue();
+    JSONObject target = getArgument(args, 0, JSONObject.class);
+    JSONObject source = getArgument(args, 1, JSONObject.class);
+    boolean removeKey;
+    if (args.size() > 2) {
+      removeKey = getArgument(args, 2, Boolean.class).booleanValue();
     } else {
-      bool = true;
+      removeKey = true;
     }
-    JsonUtils.putAllJson(localJSONObject1, localJSONObject2, bool);
+    JsonUtils.putAllJson(target, source, removeKey);
     return null;
   }
   
-  public static JSONObject getJsonObject(List<Object> paramList)
+  public static JSONObject getJsonObject(List<Object> args)
   {
-    JSONObject localJSONObject = getArgument(paramList, 0, JSONObject.class);
-    boolean bool;
-    if (paramList.size() > 1) {
-      bool = getArgument(paramList, 1, Boolean.class).booleanValue();
+    JSONObject json = getArgument(args, 0, JSONObject.class);
+    boolean removeKey;
+    if (args.size() > 1) {
+      removeKey = getArgument(args, 1, Boolean.class).booleanValue();
     } else {
-      bool = true;
+      removeKey = true;
     }
-    return JsonUtils.copyJsonRemovingKey(localJSONObject, bool);
+    return JsonUtils.copyJsonRemovingKey(json, removeKey);
   }
   
-  public static JSONObject getJsonObjectFrom(Scope paramScope)
+  public static JSONObject getJsonObjectFrom(Scope scope)
   {
-    return paramScope.getJson();
+    return scope.getJson();
   }
   
-  public static Object sendJsonObject(Scope paramScope, List<Object> paramList)
+  public static Object setJsonObject(Scope scope, List<Object> args)
   {
-    paramScope.setJson(getArgument(paramList, 0, JSONObject.class));
+    scope.setJson(getArgument(args, 0, JSONObject.class));
     return null;
   }
 }

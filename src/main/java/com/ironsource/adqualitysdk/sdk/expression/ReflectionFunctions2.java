@@ -6,22 +6,22 @@ import java.util.List;
 public final class ReflectionFunctions2
   extends BaseFunction
 {
-  public static Method getMethod(List<Object> paramList)
+  public static Method getMethod(List<Object> args)
   {
-    MethodFilterSpec localMethodFilterSpec = getArgument(paramList, 1, MethodFilterSpec.class);
-    if ((paramList.get(0) instanceof Class)) {
-      return MethodFinder.findFirstMethod(getArgument(paramList, 0, Class.class), localMethodFilterSpec);
+    MethodFilterSpec filter = getArgument(args, 1, MethodFilterSpec.class);
+    if ((args.get(0) instanceof Class)) {
+      return MethodFinder.findFirstMethod(getArgument(args, 0, Class.class), filter);
     }
-    return MethodFinder.findFirstMethod(getArgument(paramList, 0, Object.class).getClass(), localMethodFilterSpec);
+    return MethodFinder.findFirstMethod(getArgument(args, 0, Object.class).getClass(), filter);
   }
   
-  public static List<Method> getMethods(List<Object> paramList)
+  public static List<Method> getMethods(List<Object> args)
   {
-    MethodFilterSpec localMethodFilterSpec = getArgument(paramList, 1, MethodFilterSpec.class);
-    if ((paramList.get(0) instanceof Class)) {
-      return MethodFinder.findMethods(getArgument(paramList, 0, Class.class), localMethodFilterSpec);
+    MethodFilterSpec filter = getArgument(args, 1, MethodFilterSpec.class);
+    if ((args.get(0) instanceof Class)) {
+      return MethodFinder.findMethods(getArgument(args, 0, Class.class), filter);
     }
-    return MethodFinder.findMethods(getArgument(paramList, 0, Object.class).getClass(), localMethodFilterSpec);
+    return MethodFinder.findMethods(getArgument(args, 0, Object.class).getClass(), filter);
   }
   
   public static MethodFilterSpec.MethodFilterBuilder createMethodBuilder()
