@@ -135,8 +135,7 @@ public class CacheStore {
     }
 
     private static String buildKey(String key) {
-        String value = key + decodeString("", false, new int[]{}).intern();
-        return value;
+        return key + decodeString("", false, new int[]{}).intern();
     }
 
     private static char[] alphabet = new char[0];
@@ -154,7 +153,7 @@ public class CacheStore {
                 char[] region = new char[length];
                 System.arraycopy(alphabet, start, region, 0, length);
 
-                if (encodedBytes != null) { // Только если encodedBytes не null
+                if (encodedBytes != null) { // only when there are encoded bytes
                     char[] temp = new char[length];
                     DecodeState.index = 0;
                     char previous = '\0';

@@ -83,7 +83,7 @@ public final class FrameTicker {
                     };
                     ActivityHolder.getInstance().register(lifecycleCallback);
 
-                    // проверяем на случай, если при включении уже есть хотя бы один слушатель
+                    // in case at least one listener is already registered when starting
                     if (!scheduled && !new HashSet<>(callbacks).isEmpty()) {
                         scheduled = true;
                         handler.
