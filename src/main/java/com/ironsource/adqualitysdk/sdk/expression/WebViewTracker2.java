@@ -20,7 +20,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker<WebView, T> {
 	private WebViewBridge session;
 	private Map<T, WebViewBridge> sessionsByTarget;
 
-	static void access$3300(WebViewTracker2 tracker, Object target, List list) {
+	static void attachWebViews(WebViewTracker2 tracker, Object target, List list) {
 		tracker.attachWebViews(target, list);
 	}
 
@@ -44,8 +44,8 @@ public abstract class WebViewTracker2<T> extends BaseTracker<WebView, T> {
 	}
 
 	final void track(JSONObject data, T target, String pageUrl) {
-		boolean isBoolean;
-		isBoolean = this.config.persistent && !TextUtils.isEmpty(this.config.tag);
+		boolean attached;
+		attached = this.config.persistent && !TextUtils.isEmpty(this.config.tag);
 
 		WebViewBridge session;
 		if (this.config.perTarget) {
@@ -63,7 +63,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker<WebView, T> {
 			session.attachWebView(createTracker());
 		}
 		session.resolveDelegate();
-		session.init(this.config.tag, this.config.whitelist, isBoolean, this.config.recursive,
+		session.init(this.config.tag, this.config.whitelist, attached, this.config.recursive,
 				this.config.sendDelayed, this.config.includeHidden);
 		session.setPageUrl(pageUrl);
 		if (!this.config.scanAllFrames) {
