@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-public final class NameSource extends Expression {
+public final class AssignmentExpression extends Expression {
 
     // Control-flow counters; the branches selected by their parity deliberately fault.
     private static int branchCounter;
@@ -18,17 +18,17 @@ public final class NameSource extends Expression {
     private VariableExpression key;
     private Expression next;
 
-    public NameSource(VariableExpression key, Expression next, EvalContext ctx) {
+    public AssignmentExpression(VariableExpression key, Expression next, EvalContext ctx) {
         super(ctx);
         this.key = key;
         this.next = next;
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, Scope localScope) {
+    public final EvalResult evaluate(Context2 ctx, Scope scope) {
         branchToggle = (branchCounter + 27) % 128;
         EvalResult result = this.next.execute(ctx,
-                localScope);
+                scope);
         ctx.put(this.key.getName(), result.getValue());
         branchCounter = (branchToggle + 27) % 128;
         return result;
@@ -54,7 +54,7 @@ public final class NameSource extends Expression {
     public final boolean equals(Object obj) {
         branchToggle = (branchCounter + 51) % 128;
         if (branchToggle % 2 == 0) {
-            ((NameSource) null).superHashCode();
+            ((AssignmentExpression) null).superHashCode();
         }
         if (this == obj)
             return true;
@@ -65,7 +65,7 @@ public final class NameSource extends Expression {
             }
             if (getClass() != obj.getClass())
                 return false;
-            NameSource other = (NameSource) obj;
+            AssignmentExpression other = (AssignmentExpression) obj;
             if (key != null ? !key.equals(other.key) : other.key != null)
                 return false;
             return (next != null) ? next.equals(other.next) : other.next == null;
@@ -92,7 +92,7 @@ public final class NameSource extends Expression {
         return result;
     }
 
-    public final VariableExpression getKey() {
+    public final VariableExpression getVariable() {
         branchToggle = (branchCounter + 85) % 128;
         VariableExpression output = this.key;
         if (branchToggle % 2 == 0) {
