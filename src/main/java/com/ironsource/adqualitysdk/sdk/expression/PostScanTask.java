@@ -4,17 +4,17 @@ import java.util.List;
 
 final class PostScanTask extends Task {
 
-	private ViewScanTask outer;
+	private ViewScanTask scanTask;
 	private List views;
 
-	PostScanTask(ViewScanTask vst, List views) {
-		this.outer = vst;
+	PostScanTask(ViewScanTask scanTask, List views) {
+		this.scanTask = scanTask;
 
 		this.views = views;
 	}
 
 	@Override
 	public final void run() {
-		ActivityViewTracker.access$4400(this.outer.tracker, this.views);
+		ActivityViewTracker.access$4400(this.scanTask.tracker, this.views);
 	}
 }

@@ -38,11 +38,11 @@ final class ViewScanTask extends Task {
 								ActivityViewTracker.access$3300(this.tracker)))) {
 			ActivityViewTracker.access$4000(this.tracker).add(this.view);
 		}
-		ArrayList arrayList = new ArrayList(ActivityViewTracker.access$4000(this.tracker));
+		ArrayList views = new ArrayList(ActivityViewTracker.access$4000(this.tracker));
 		if (ActivityViewTracker.Settings.access$4500(ActivityViewTracker.access$3300(this.tracker))) {
-			TaskRunner.execute(new PostScanTask(this, arrayList));
+			TaskRunner.execute(new PostScanTask(this, views));
 		} else {
-			ActivityViewTracker.access$4400(this.tracker, arrayList);
+			ActivityViewTracker.access$4400(this.tracker, views);
 		}
 	}
 }
