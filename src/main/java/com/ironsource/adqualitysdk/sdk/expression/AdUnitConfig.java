@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AdUnitConfig {
@@ -36,14 +37,14 @@ public final class AdUnitConfig {
         char enabledSeed = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1);
         float complexToFloat = TypedValue.complexToFloat(0);
         enabled = configSource.optBoolean(decodeString(enabledSeed, 8 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (android.os.Process.myPid() >> 22) + 5).intern());
-        keys = nonNullList(JsonUtils.toListWith(configSource.optJSONArray(decodeString((char) (ViewConfiguration.getJumpTapTimeout() >> 16), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 7, 12 - MotionEvent.axisFromString("")).intern()), new AdUnitConfig$1()));
+        keys = nonNullList(JsonUtils.toListWith(configSource.optJSONArray(decodeString((char) (ViewConfiguration.getJumpTapTimeout() >> 16), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 7, 12 - MotionEvent.axisFromString("")).intern()), new InternedStringExtractor()));
         char instancesSeed = (char) (View.resolveSizeAndState(0, 0, 0) + 14366);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        instances = nonNullList(JsonUtils.toListWith(configSource.optJSONArray(decodeString(instancesSeed, 5 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 19 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()), new AdUnitConfig$3()));
-        networks = nonNullMap(JsonUtils.toMap(configSource.optJSONObject(decodeString((char) (android.os.Process.myPid() >> 22), 6 - Color.alpha(0), Color.rgb(0, 0, 0) + 16777241).intern()), new AdUnitConfig$2()));
+        instances = nonNullList(JsonUtils.toListWith(configSource.optJSONArray(decodeString(instancesSeed, 5 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 19 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()), new AdInstanceInfoExtractor()));
+        networks = nonNullMap(JsonUtils.toMap(configSource.optJSONObject(decodeString((char) (android.os.Process.myPid() >> 22), 6 - Color.alpha(0), Color.rgb(0, 0, 0) + 16777241).intern()), new SettingsDataExtractor()));
         float scrollFriction = ViewConfiguration.getScrollFriction();
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        placements = nonNullMap(JsonUtils.toMap(configSource.optJSONObject(decodeString((char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1), 8 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), TextUtils.getOffsetBefore("", 0) + 31).intern()), new AdUnitConfig$4(sessionKey)));
+        placements = nonNullMap(JsonUtils.toMap(configSource.optJSONObject(decodeString((char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1), 8 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), TextUtils.getOffsetBefore("", 0) + 31).intern()), new CallableExtractor(sessionKey)));
     }
 
     private static <T> List<T> nonNullList(final List<T> source) {
@@ -203,5 +204,39 @@ public final class AdUnitConfig {
             decoded = new String(chars);
         }
         return decoded;
+    }
+
+    static final class InternedStringExtractor implements JsonUtils.JsonArrayValueExtractor {
+        @Override
+        public final Object extractValue(final JSONArray jsonArray, final int n) {
+            return KeyCodec.intern(jsonArray.optString(n));
+        }
+    }
+
+    static final class SettingsDataExtractor implements JsonUtils.JsonValueExtractor {
+        @Override
+        public final Object extractValue(final JSONObject jsonObject, final String str) {
+            return new SettingsData(jsonObject.optJSONObject(str));
+        }
+    }
+
+    static final class AdInstanceInfoExtractor implements JsonUtils.JsonArrayValueExtractor {
+        @Override
+        public final Object extractValue(final JSONArray jsonArray, final int n) {
+            return new AdInstanceInfo(jsonArray.optJSONObject(n));
+        }
+    }
+
+    static final class CallableExtractor implements JsonUtils.JsonValueExtractor {
+        private String unitKey;
+
+        CallableExtractor(final String unitKey) {
+            this.unitKey = unitKey;
+        }
+
+        @Override
+        public final Object extractValue(final JSONObject jsonObject, final String str) {
+            return new Callable(unitKey, str, jsonObject.optJSONObject(str));
+        }
     }
 }
