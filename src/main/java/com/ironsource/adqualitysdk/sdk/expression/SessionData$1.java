@@ -12,10 +12,10 @@ final class SessionData$1 implements JsonUtils.JsonValueExtractor<Object> {
     private static long key = 1387298297477733228L;
     private static int flowCounter = 1;
     private static int flowShadow;
-    private SessionData val$sessionData;
+    private SessionData sessionData;
 
     SessionData$1(SessionData sessionData) {
-        this.val$sessionData = sessionData;
+        this.sessionData = sessionData;
     }
 
     @Override
@@ -38,11 +38,11 @@ final class SessionData$1 implements JsonUtils.JsonValueExtractor<Object> {
             if (isString) {
                 str = new StringBuilder().append(decodeString("", AndroidCharacter.getMirror('0') + 36761).intern()).append(str).append(decodeString("", 36809 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern()).toString();
             }
-            String sessionName = SessionData.access$3300(this.val$sessionData);
+            String sessionName = SessionData.appIdOf(this.sessionData);
             List<Token> tokens = Tokenizer.tokenize(sessionName, str, str);
             expression = new Parser(sessionName, str).parse(tokens);
         } catch (Throwable t) {
-            Logger.error(SessionData.access$3300(this.val$sessionData), new StringBuilder().append(decodeString("", 20063 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern()).append(name).append(decodeString("", View.resolveSize(0, 0) + 18013).intern()).append(json.optString(name)).toString(), t);
+            Logger.error(SessionData.appIdOf(this.sessionData), new StringBuilder().append(decodeString("", 20063 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern()).append(name).append(decodeString("", View.resolveSize(0, 0) + 18013).intern()).append(json.optString(name)).toString(), t);
             return null;
         }
         i = flowCounter + 77;

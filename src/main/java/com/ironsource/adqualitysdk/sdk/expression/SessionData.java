@@ -1,8 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -33,7 +35,7 @@ public final class SessionData {
         this.context = context;
     }
 
-    static String access$3300(SessionData session) {
+    static String appIdOf(SessionData session) {
         return session.getAppId();
     }
 
@@ -135,6 +137,20 @@ public final class SessionData {
 
         public final synchronized void register(String name, UnitHandler handler) {
             byName.put(name, handler);
+        }
+    }
+
+    static final class InternedStringExtractor implements JsonUtils.JsonArrayValueExtractor {
+        @Override
+        public final Object extractValue(JSONArray jsonArray, int index) {
+            return KeyCodec.intern(jsonArray.optString(index));
+        }
+    }
+
+    static final class StringComparator implements Comparator {
+        @Override
+        public final int compare(Object first, Object second) {
+            return StringHelper.compare(((String) first), ((String) second));
         }
     }
 }
