@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
@@ -126,7 +127,7 @@ public final class AdQualityInitializer {
 
     public final synchronized void init(final Context context, final Runnable callback) {
 
-        TaskRunner.postToBackgroundThreadDelayed(new AdQualityInitializer$8(this), AppSession.getInstance().getInitTimeout());
+        TaskRunner.postToBackgroundThreadDelayed(new InitTimeoutTask(this), AppSession.getInstance().getInitTimeout());
 
         if (initialized) {
             TaskRunner.runOnUiThread(new Runnable() {
@@ -358,7 +359,7 @@ public final class AdQualityInitializer {
                               final String adName,
                               List<AdapterInfoProvider> allRequests) {
 
-        TaskRunner.postToBackgroundThread(new AdQualityInitializer$5(this, adName, context, sdkName, allRequests));
+        TaskRunner.postToBackgroundThread(new LoadRequestsTask(this, adName, context, sdkName, allRequests));
     }
 
     /**
@@ -441,7 +442,7 @@ public final class AdQualityInitializer {
                                  final AdBridgeHandlerBase bridgeHandler,
                                  final Runnable callback) {
 
-        TaskRunner.postToBackgroundThread(new AdQualityInitializer$9(this, ad, provider, id, fromServer, name, bridgeHandler, callback, context));
+        TaskRunner.postToBackgroundThread(new ProcessAdTask(this, ad, provider, id, fromServer, name, bridgeHandler, callback, context));
     }
 
     /**
@@ -751,4 +752,160 @@ public final class AdQualityInitializer {
         return result;
     }
 
+    static final class LoadRequestsTask extends Task {
+        private AdQualityInitializer initializer;
+        private String adName;
+        private Context context;
+        private String sdkName;
+        private List<AdapterInfoProvider> requests;
+
+        LoadRequestsTask(AdQualityInitializer initializer, String adName, Context context, String sdkName,
+                         List<AdapterInfoProvider> requests) {
+            this.initializer = initializer;
+            this.adName = adName;
+            this.context = context;
+            this.sdkName = sdkName;
+            this.requests = requests;
+        }
+
+        @Override
+        public final void execute() {
+            initializer.loadRequests(context, sdkName, adName, requests);
+        }
+    }
+
+    static final class InitTimeoutTask extends Task {
+        final AdQualityInitializer initializer;
+
+        InitTimeoutTask(AdQualityInitializer initializer) {
+            super();
+            this.initializer = initializer;
+        }
+
+        @Override
+        public final void run() {
+            TaskRunner.runOnUiThread(new ReportInitResultTask(this));
+        }
+    }
+
+    static final class ReportInitResultTask extends Task {
+        private static int sequence = 1;
+        private static int baseSequence;
+        private static char keyA = '\u8c36';
+        private static char keyB = '\u6c94';
+        private static char keyC = '\u0284';
+        private static char keyD = '\uc290';
+        private InitTimeoutTask timeoutTask;
+
+        ReportInitResultTask(InitTimeoutTask timeoutTask) {
+            super();
+            this.timeoutTask = timeoutTask;
+        }
+
+        @Override
+        public final void run() {
+            int prog = baseSequence + 95;
+            sequence = prog % 128;
+            if (prog % 2 != 0) {
+                if (this.timeoutTask.initializer.tracker == null) {
+                    this.timeoutTask.initializer.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT,
+                            decryptString("", 53 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
+                    return;
+                }
+            } else {
+                WebViewBridge2 tracker = this.timeoutTask.initializer.tracker;
+                // always throws ArithmeticException
+                int trap = 84 / 0;
+                if (tracker == null) {
+                    this.timeoutTask.initializer.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT,
+                            decryptString("", 53 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
+                    return;
+                }
+            }
+
+            int next = baseSequence + 89;
+            sequence = next % 128;
+            if (this.timeoutTask.initializer.tracker.isAllReady()) {
+                this.timeoutTask.initializer.getInitListener().adQualitySdkInitSuccess();
+            } else {
+                this.timeoutTask.initializer.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT,
+                        decryptString("", 53 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
+            }
+        }
+
+        private static String decryptString(String encoded, int length) {
+            char[] source;
+            if (encoded != null) {
+                source = encoded.toCharArray();
+            } else {
+                source = null;
+            }
+
+            char[] result;
+            synchronized(SyncState.lock) {
+                result = new char[source.length];
+                SyncState.counter = 0;
+                char[] pair = new char[2];
+
+                while(SyncState.counter < source.length) {
+                    pair[0] = source[SyncState.counter];
+                    pair[1] = source[SyncState.counter + 1];
+                    int sum = 58224;
+
+                    for(int round = 0; round < 16; ++round) {
+                        pair[1] -= pair[0] + sum ^ (pair[0] << 4) + keyD ^ (pair[0] >>> 5) + keyC;
+                        pair[0] -= pair[1] + sum ^ (pair[1] << 4) + keyA ^ (pair[1] >>> 5) + keyB;
+                        sum -= 40503;
+                    }
+
+                    result[SyncState.counter] = pair[0];
+                    result[SyncState.counter + 1] = pair[1];
+                    SyncState.counter += 2;
+                }
+
+                return new String(result, 0, length);
+            }
+        }
+    }
+
+    /**
+     * Hands a created ad to its connector and reports it loaded, when this SDK version supports it; then runs the
+     * callback.
+     */
+    static final class ProcessAdTask extends Task {
+        private AdQualityInitializer initializer;
+        private AdUnitManager ad;
+        private AdapterInfoProvider provider;
+        private String id;
+        private boolean fromServer;
+        private String name;
+        private AdBridgeHandlerBase bridgeHandler;
+        private Runnable callback;
+        private Context context;
+
+        ProcessAdTask(AdQualityInitializer initializer, AdUnitManager ad, AdapterInfoProvider provider, String id,
+                      boolean fromServer, String name, AdBridgeHandlerBase bridgeHandler, Runnable callback,
+                      Context context) {
+            this.initializer = initializer;
+            this.ad = ad;
+            this.provider = provider;
+            this.id = id;
+            this.fromServer = fromServer;
+            this.name = name;
+            this.bridgeHandler = bridgeHandler;
+            this.callback = callback;
+            this.context = context;
+        }
+
+        @Override
+        public final void execute() {
+            if (ad != null && AdQualityInitializer.isSdkVersionSupported(ad)) {
+                TaskRunner.runOnUiThread(new WebViewBridge2$3(initializer.tracker, id, ad, fromServer));
+                initializer.sendAdEvent(ad, name);
+            }
+            if (callback != null) {
+                callback.run();
+            }
+        }
+    }
 }
