@@ -174,8 +174,7 @@ public final class AdQualityInitializer {
             }
         });
 
-        WebViewBridge2 bridge = tracker;
-        TaskRunner.runOnUiThread(new WebViewBridge2.ClearConnectorsTask(bridge));
+        TaskRunner.runOnUiThread(new WebViewBridge2.ClearConnectorsTask(tracker));
 
         tracker = null;
 
@@ -193,7 +192,7 @@ public final class AdQualityInitializer {
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
-            return cacheToJson(AdQualityInitializer.this.getAdDataCache());
+            return cacheToJson(this.getAdDataCache());
         } catch (JSONException e) {
             Logger2.logException(decodeStringA("",
                     15 - ImageFormat.getBitsPerPixel(0)).intern(),
@@ -260,21 +259,17 @@ public final class AdQualityInitializer {
 
             if (AdapterRegistry.isRegistered(adName)) {
 
-                List<AdapterInfoProvider> allRequests = null;
-                String throughRequest = null;
-
-                boolean notInCache;
                 /*
                  * Look up the first request of the ad
                  */
-                allRequests = AdapterRegistry.getProviders(adName);
-                throughRequest = AdQualityInitializer.getFirstRequestId(allRequests);
+                List<AdapterInfoProvider> allRequests = AdapterRegistry.getProviders(adName);
+                String firstRequestId = AdQualityInitializer.getFirstRequestId(allRequests);
 
-                notInCache = (throughRequest == null);
+                boolean noRequest = (firstRequestId == null);
 
-                if (!notInCache) {
+                if (!noRequest) {
 
-                    final String requestId = throughRequest;
+                    final String requestId = firstRequestId;
                     this.tracker.addConnector(requestId);
                     final List<AdapterInfoProvider> requests = allRequests;
                     final String name = adName;
@@ -314,11 +309,7 @@ public final class AdQualityInitializer {
      * Reports the flagged status of the ad and marks its json.
      */
     private void putFlag(String appBundle, JSONObject data) {
-        {
-            WebViewBridge2 bridge = this.tracker;
-            Connector.StatusListener tracked = Connector.StatusListener.FLAGGED;
-            TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(bridge, appBundle, tracked));
-        }
+        TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(this.tracker, appBundle, Connector.StatusListener.FLAGGED));
 
         if (data == null) {
 
@@ -367,11 +358,7 @@ public final class AdQualityInitializer {
      */
     void sendAdEvent(final AdUnitManager ad, final String name) {
         String appId = ad.getAppId();
-        {
-            WebViewBridge2 bridge = this.tracker;
-            Connector.StatusListener tracked = Connector.StatusListener.LOADED;
-            TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(bridge, appId, tracked));
-        }
+        TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(this.tracker, appId, Connector.StatusListener.LOADED));
 
         TaskRunner.runOnUiThread(new AdUnitLoadTask(this, ad, appId, name));
     }
@@ -394,31 +381,27 @@ public final class AdQualityInitializer {
     /**
      * Submits the request of the ad and schedules a fallback after a delay.
      *
-     * @param ad the provider of the request and its handler
+     * @param provider the provider of the request and its handler
      */
     final void loadAd(final Context context,
                       final String sdkName,
                       final String adName,
-                      final AdapterInfoProvider ad,
+                      final AdapterInfoProvider provider,
                       final Runnable callback) {
-        Request.StringPair requestData = ad.getStringPair();
-        final AdBridgeHandlerBase handler = ad.getTextHolder();
+        Request.StringPair requestData = provider.getStringPair();
+        final AdBridgeHandlerBase handler = provider.getTextHolder();
         storeAdData(adName, handler);
-        {
-            WebViewBridge2 bridge = this.tracker;
-            Connector.StatusListener tracked = Connector.StatusListener.REQUESTED;
-            TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(bridge, adName, tracked));
-        }
+        TaskRunner.runOnUiThread(new WebViewBridge2.SetStatusListenerTask(this.tracker, adName, Connector.StatusListener.REQUESTED));
         String requestKey = this.client.submitRequest(requestData, new ResponseListener() {
             @Override
             public final void onResponse(String json) {
-                AdUnitManager m = AdQualityInitializer.this.createAd(context, json, handler);
-                AdQualityInitializer.this.processAd(context, sdkName, adName, ad, m, false, handler, callback);
+                AdUnitManager ad = AdQualityInitializer.this.createAd(context, json, handler);
+                AdQualityInitializer.this.processAd(context, sdkName, adName, provider, ad, false, handler, callback);
             }
         });
 
 
-        TaskRunner.postToBackgroundThreadDelayed(new CreateAdUnitTask(this, context, requestKey, handler, sdkName, adName, ad, callback), 2000L);
+        TaskRunner.postToBackgroundThreadDelayed(new CreateAdUnitTask(this, context, requestKey, handler, sdkName, adName, provider, callback), 2000L);
     }
 
     /**
@@ -479,8 +462,7 @@ public final class AdQualityInitializer {
     }
 
     static boolean isSdkVersionSupported(AdUnitManager ad) {
-        String sdkVersion;
-        sdkVersion = ad.resolveHost();
+        String sdkVersion = ad.resolveHost();
         if (sdkVersion == null) {
             return true;
         }
@@ -502,8 +484,7 @@ public final class AdQualityInitializer {
         if (json != null) {
 
             SessionData data = new SessionData(json, storage);
-            AdUnitManager ad = new AdUnitManager(context, data, this.eventSender, this.store, handler);
-            return ad;
+            return new AdUnitManager(context, data, this.eventSender, this.store, handler);
         }
         return null;
     }
@@ -514,13 +495,11 @@ public final class AdQualityInitializer {
      * @param adInfo unique identifier used to map all information related to this ad
      */
     final boolean hasAd(String adInfo) {
-        boolean loaded = false;
         if (this.adsByName.containsKey(adInfo)) {
 
-            loaded = this.adsByName.get(adInfo).isAvailable(this.appKey);
-            return loaded;
+            return this.adsByName.get(adInfo).isAvailable(this.appKey);
         }
-        return loaded;
+        return false;
     }
 
     /**
@@ -900,7 +879,7 @@ public final class AdQualityInitializer {
         @Override
         public final void execute() {
             if (ad != null && AdQualityInitializer.isSdkVersionSupported(ad)) {
-                TaskRunner.runOnUiThread(new WebViewBridge2$3(initializer.tracker, id, ad, fromServer));
+                TaskRunner.runOnUiThread(new WebViewBridge2.SetCallbackTask(initializer.tracker, id, ad, fromServer));
                 initializer.sendAdEvent(ad, name);
             }
             if (callback != null) {
