@@ -31,8 +31,8 @@ public final class ListNode extends Operation {
             if (expression instanceof VariableExpression) {
                 variable = (VariableExpression) expression;
                 branchSeed = (branchState + 107) % 128;
-            } else if (expression instanceof AssignmentExpression) {
-                variable = ((AssignmentExpression) expression).getVariable();
+            } else if (expression instanceof NameSource) {
+                variable = ((NameSource) expression).getVariable();
             }
             if (variable != null) {
                 context.declare(Arrays.asList(new String[]{variable.getName()}));

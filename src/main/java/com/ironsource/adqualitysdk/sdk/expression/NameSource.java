@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-public final class AssignmentExpression extends Expression {
+public final class NameSource extends Expression {
 
     // Control-flow counters; the branches selected by their parity deliberately fault.
     private static int branchCounter;
@@ -18,7 +18,7 @@ public final class AssignmentExpression extends Expression {
     private VariableExpression key;
     private Expression next;
 
-    public AssignmentExpression(VariableExpression key, Expression next, EvalContext ctx) {
+    public NameSource(VariableExpression key, Expression next, EvalContext ctx) {
         super(ctx);
         this.key = key;
         this.next = next;
@@ -54,7 +54,7 @@ public final class AssignmentExpression extends Expression {
     public final boolean equals(Object obj) {
         branchToggle = (branchCounter + 51) % 128;
         if (branchToggle % 2 == 0) {
-            ((AssignmentExpression) null).superHashCode();
+            ((NameSource) null).superHashCode();
         }
         if (this == obj)
             return true;
@@ -65,7 +65,7 @@ public final class AssignmentExpression extends Expression {
             }
             if (getClass() != obj.getClass())
                 return false;
-            AssignmentExpression other = (AssignmentExpression) obj;
+            NameSource other = (NameSource) obj;
             if (key != null ? !key.equals(other.key) : other.key != null)
                 return false;
             return (next != null) ? next.equals(other.next) : other.next == null;
