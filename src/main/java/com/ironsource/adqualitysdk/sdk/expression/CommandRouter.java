@@ -850,9 +850,9 @@ public final class CommandRouter implements FunctionCaller {
                 case 61:
                     return JsApiHandlers.getTimestamp();
                 case 62:
-                    return JsApiHandlers.getDeviceReport();
+                    return JsApiHandlers.getLastTouchJson();
                 case 63:
-                    return JsApiHandlers.getSettingsTimeout();
+                    return JsApiHandlers.getLastTouchTime();
                 case 64:
                     return JsApiHandlers.getCurrentActivity();
                 case 65:

@@ -128,10 +128,10 @@ public final class EventReporter extends DeviceInfoBuilder {
         int i = recentIndex + 33;
         nextIndex = i % 128;
         int i2 = i % 2;
-        Window window = ViewMonitor.getInstance().getLastTouch();
-        JSONObject buildJsonPayload = JsonUtils.buildJsonPayload(window.getMajor(), window.getMinor(), window.getStart(), window.getEnd());
+        TouchPoint lastTouch = ViewMonitor.getInstance().getLastTouch();
+        JSONObject touchJson = JsonUtils.buildTouchJson(lastTouch.getX(), lastTouch.getY(), lastTouch.getTimestamp(), lastTouch.getUptime());
         try {
-            payload.put(decodeStringXor("", 60757 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), buildJsonPayload);
+            payload.put(decodeStringXor("", 60757 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), touchJson);
         } catch (JSONException e) {
             JSONException jsonException = e;
             Logger2.log(decodeStringPair("", 23 - TextUtils.getCapsMode("", 0, 0)).intern(), decodeStringXor("", 25072 - TextUtils.lastIndexOf("", '0')).intern(), jsonException);

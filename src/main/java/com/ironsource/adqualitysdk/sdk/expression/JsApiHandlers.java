@@ -82,36 +82,36 @@ public final class JsApiHandlers extends BaseFunction {
         return time;
     }
 
-    public static JSONObject getDeviceReport() {
+    public static JSONObject getLastTouchJson() {
         int step = callStateA + 3;
         callStateB = step % 128;
         JSONObject result;
         if (step % 2 != 0) {
-            Window clientSettings = getClientSettings();
-            result = JsonUtils.buildJsonPayload(clientSettings.getMajor(), clientSettings.getMinor(), clientSettings.getStart(), clientSettings.getEnd());
+            TouchPoint lastTouch = getLastTouch();
+            result = JsonUtils.buildTouchJson(lastTouch.getX(), lastTouch.getY(), lastTouch.getTimestamp(), lastTouch.getUptime());
             Object none = null;
             none.hashCode();
         } else {
-            Window clientSettings = getClientSettings();
-            result = JsonUtils.buildJsonPayload(clientSettings.getMajor(), clientSettings.getMinor(), clientSettings.getStart(), clientSettings.getEnd());
+            TouchPoint lastTouch = getLastTouch();
+            result = JsonUtils.buildTouchJson(lastTouch.getX(), lastTouch.getY(), lastTouch.getTimestamp(), lastTouch.getUptime());
         }
         step = callStateB + 95;
         callStateA = step % 128;
         return result;
     }
 
-    public static long getSettingsTimeout() {
+    public static long getLastTouchTime() {
         int step = callStateA + 25;
         callStateB = step % 128;
-        Window clientSettings = getClientSettings();
-        long startTime = clientSettings.getStart();
+        TouchPoint lastTouch = getLastTouch();
+        long touchTime = lastTouch.getTimestamp();
         step = callStateB + 49;
         callStateA = step % 128;
         if (step % 2 != 0) {
-            return startTime;
+            return touchTime;
         }
         int trap = 78 / 0;
-        return startTime;
+        return touchTime;
     }
 
     public static Activity getCurrentActivity() {
@@ -347,17 +347,17 @@ public final class JsApiHandlers extends BaseFunction {
         return rate;
     }
 
-    private static Window getClientSettings() {
+    private static TouchPoint getLastTouch() {
         int step = callStateB + 31;
         callStateA = step % 128;
-        Window line;
+        TouchPoint touch;
         if (step % 2 == 0) {
-            line = ViewMonitor.getInstance().getLastTouch();
+            touch = ViewMonitor.getInstance().getLastTouch();
             int trap = 5 / 0;
         } else {
-            line = ViewMonitor.getInstance().getLastTouch();
+            touch = ViewMonitor.getInstance().getLastTouch();
         }
-        return line;
+        return touch;
     }
 
     // Shifts each char, rotates the result and optionally reverses it.

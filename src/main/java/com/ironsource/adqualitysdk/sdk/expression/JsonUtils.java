@@ -405,10 +405,10 @@ public final class JsonUtils {
         }
     }
 
-    public static JSONObject buildJsonPayload(int vitamin, int maxLen, long batteryLevel, long dataSize) {
+    public static JSONObject buildTouchJson(int x, int y, long timestamp, long uptime) {
         JSONObject jSONObject = new JSONObject();
         try {
-            if ((batteryLevel > -1 ? 6 : 34) != 6) {
+            if ((timestamp > -1 ? 6 : 34) != 6) {
                 jSONObject.put(decodeString("", false, new int[0]).intern(), -1);
                 jSONObject.put(decodeString("", true, new int[0]).intern(), -1);
                 jSONObject.put(decodeString("", false, new int[0]).intern(), -1);
@@ -420,10 +420,10 @@ public final class JsonUtils {
                 int r013 = ((counterB + 5) % 128);
                 counterA = r013;
                 int r017 = r013 % 2;
-                jSONObject.put(decodeString("", false, new int[0]).intern(), vitamin);
-                jSONObject.put(decodeString("", true, new int[0]).intern(), maxLen);
-                jSONObject.put(decodeString("", false, new int[0]).intern(), batteryLevel);
-                jSONObject.put(decodeString("", false, new int[0]).intern(), dataSize);
+                jSONObject.put(decodeString("", false, new int[0]).intern(), x);
+                jSONObject.put(decodeString("", true, new int[0]).intern(), y);
+                jSONObject.put(decodeString("", false, new int[0]).intern(), timestamp);
+                jSONObject.put(decodeString("", false, new int[0]).intern(), uptime);
                 int r019 = ((counterA + 43) % 128);
                 counterB = r019;
                 int r020 = r019 % 2;

@@ -29,7 +29,7 @@ public final class ViewMonitor {
         return viewGroup;
     }
 
-    static void addOverlayAndAttach(ViewMonitor viewMonitor, ViewGroup viewGroup, View.OnLayoutChangeListener onLayoutChangeListener) {
+    static void attachToChildrenStatic(ViewMonitor viewMonitor, ViewGroup viewGroup, View.OnLayoutChangeListener onLayoutChangeListener) {
         opCounter = (opCounterAlt + 23) % 128;
         int i = opCounter % 2;
         viewMonitor.attachToChildren(viewGroup, onLayoutChangeListener);
@@ -82,7 +82,7 @@ public final class ViewMonitor {
     private static char[] decodeTable = {};
     private Set<CacheStore.Subscriber> listeners = new HashSet();
     private Map<RelativeLayout, Object> overlays = new WeakHashMap();
-    private Window lastTouch = new Window(-1, -1, -1L, -1L);
+    private TouchPoint lastTouch = new TouchPoint(-1, -1, -1L, -1L);
     private ViewStateListener viewListener;
 
     private ViewMonitor() {}
@@ -167,17 +167,17 @@ public final class ViewMonitor {
         this.viewListener = null;
     }
 
-    public final synchronized Window getLastTouch() {
+    public final synchronized TouchPoint getLastTouch() {
         opCounter = (opCounterAlt + 83) % 128;
         int i = opCounter % 2;
-        Window touchPoint = this.lastTouch;
+        TouchPoint touchPoint = this.lastTouch;
         if (i != 0) {
             ((ViewMonitor) null).hashCode();
         }
         return touchPoint;
     }
 
-    private synchronized void setLastTouch(Window touchPoint) {
+    private synchronized void setLastTouch(TouchPoint touchPoint) {
         opCounterAlt = (opCounter + 29) % 128;
         int i = opCounterAlt % 2;
         this.lastTouch = touchPoint;
@@ -216,7 +216,7 @@ public final class ViewMonitor {
     }
 
     private View.OnLayoutChangeListener createLayoutListener(ViewGroup viewGroup) {
-        View.OnLayoutChangeListener r0 = new View.OnLayoutChangeListener() {
+        View.OnLayoutChangeListener layoutListener = new View.OnLayoutChangeListener() {
             private static char key3 = '\u9eeb';
             private static int layoutCounter;
             private static int layoutCounterAlt = 1;
@@ -276,7 +276,7 @@ public final class ViewMonitor {
         };
         opCounterAlt = (opCounter + 71) % 128;
         int i = opCounterAlt % 2;
-        return r0;
+        return layoutListener;
     }
 
 
@@ -335,7 +335,7 @@ public final class ViewMonitor {
     }
 
     private void attachToChildren(final ViewGroup viewGroup, final View.OnLayoutChangeListener onLayoutChangeListener) {
-        final TouchDispatcher.TouchHandler r0 = new TouchDispatcher.TouchHandler() {
+        final TouchDispatcher.TouchHandler touchHandler = new TouchDispatcher.TouchHandler() {
             @Override
             public final boolean onTouch2(TouchDispatcher touchDispatcher, View view, MotionEvent motionEvent) {
                 ViewMonitor.onTouchStatic(ViewMonitor.this, motionEvent);
@@ -345,13 +345,13 @@ public final class ViewMonitor {
         new Handler(Looper.getMainLooper()).post(new Task() {
             @Override
             public final void run() {
-                ViewMonitor.attachTouchListenerStatic(viewGroup, r0);
+                ViewMonitor.attachTouchListenerStatic(viewGroup, touchHandler);
                 for (int i = 0; i < viewGroup.getChildCount(); i++) {
                     View childAt = viewGroup.getChildAt(i);
                     if (childAt instanceof ViewGroup) {
-                        ViewMonitor.addOverlayAndAttach(ViewMonitor.this, (ViewGroup) childAt, onLayoutChangeListener);
+                        ViewMonitor.attachToChildrenStatic(ViewMonitor.this, (ViewGroup) childAt, onLayoutChangeListener);
                     } else {
-                        ViewMonitor.attachTouchListenerStatic(childAt, r0);
+                        ViewMonitor.attachTouchListenerStatic(childAt, touchHandler);
                     }
                 }
                 viewGroup.removeOnLayoutChangeListener(onLayoutChangeListener);
@@ -395,7 +395,7 @@ public final class ViewMonitor {
                 int i4 = opCounterAlt % 2;
                 return;
             }
-            setLastTouch(new Window(i, i2, Clock.getCurrentTimeMillis(), Clock.getElapsedRealtime()));
+            setLastTouch(new TouchPoint(i, i2, Clock.getCurrentTimeMillis(), Clock.getElapsedRealtime()));
             dispatchToListeners();
         } catch (Throwable e) {
             ErrorLogger.log(decodeString("", true, new int[]{}).intern(), decodeString("", true, new int[]{}).intern(), e, false);
