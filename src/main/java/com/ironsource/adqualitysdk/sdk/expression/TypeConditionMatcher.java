@@ -42,7 +42,7 @@ public final class TypeConditionMatcher {
             this.type = cls;
         }
 
-        final Class getType2() {
+        final Class getType() {
             return this.type;
         }
 
@@ -50,8 +50,8 @@ public final class TypeConditionMatcher {
     }
 
     public final boolean matches(FieldAccessor fieldAccessor, Context2 context, Scope scope, List<Object> list) {
-        TypeMatcher typeMatcher2 = this.typeMatcher;
-        if (typeMatcher2 != null && !typeMatcher2.matches(fieldAccessor)) {
+        TypeMatcher matcher = this.typeMatcher;
+        if (matcher != null && !matcher.matches(fieldAccessor)) {
             return false;
         }
         if (this.next != null) {
@@ -69,7 +69,7 @@ public final class TypeConditionMatcher {
 
         @Override
         final boolean matches(FieldAccessor fieldAccessor) {
-            return getType2().isInstance(fieldAccessor.getValue());
+            return getType().isInstance(fieldAccessor.getValue());
         }
     }
 
@@ -80,7 +80,7 @@ public final class TypeConditionMatcher {
 
         @Override
         public final boolean matches(FieldAccessor fieldAccessor) {
-            return getType2().equals(fieldAccessor.getField().getType());
+            return getType().equals(fieldAccessor.getField().getType());
         }
     }
 
@@ -91,7 +91,7 @@ public final class TypeConditionMatcher {
 
         @Override
         public final boolean matches(FieldAccessor fieldAccessor) {
-            return getType2().isAssignableFrom(fieldAccessor.getField().getType());
+            return getType().isAssignableFrom(fieldAccessor.getField().getType());
         }
     }
 }
