@@ -7,18 +7,18 @@ import org.json.JSONObject;
 
 final class JsonCallbackAdapter implements JsonCallback {
     private Callable function;
-    private Context2 stateUtils;
-    private Scope moduleBridge;
+    private Context2 context;
+    private Scope scope;
 
-    JsonCallbackAdapter(Callable callback, Context2 stateUtils, Scope moduleBridge) {
+    JsonCallbackAdapter(Callable callback, Context2 context, Scope scope) {
         this.function = callback;
-        this.stateUtils = stateUtils;
-        this.moduleBridge = moduleBridge;
+        this.context = context;
+        this.scope = scope;
     }
 
     @Override
-    public final JSONObject provideJson(String eventName, JSONObject logic) {
-        List<Object> args = Arrays.asList(eventName, logic);
-        return (JSONObject) this.function.call(this.stateUtils, this.moduleBridge, args).getValue();
+    public final JSONObject provideJson(String eventName, JSONObject json) {
+        List<Object> args = Arrays.asList(eventName, json);
+        return (JSONObject) this.function.call(this.context, this.scope, args).getValue();
     }
 }
