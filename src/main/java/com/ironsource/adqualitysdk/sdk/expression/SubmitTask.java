@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
-final class ReportTask extends Task {
+final class SubmitTask extends Task {
 
     private BaseTask task;
 
-    ReportTask(BaseTask baseTask) {
+    SubmitTask(BaseTask baseTask) {
         super();
         this.task = baseTask;
     }
