@@ -3,17 +3,17 @@ package com.ironsource.adqualitysdk.sdk.expression;
 final class LoadCallback implements Callback {
     private LoadTask owner;
     private ResponseCallback request;
-    private AdLoader.ResponseProvider callback;
+    private AdLoader.ResponseProvider responseProvider;
 
     LoadCallback(LoadTask loadTask, ResponseCallback request, AdLoader.ResponseProvider responseProvider) {
         owner = loadTask;
         this.request = request;
-        callback = responseProvider;
+        this.responseProvider = responseProvider;
     }
 
     @Override
     public final void onComplete() {
         owner.loader.store.removeListener(this);
-        owner.loader.fetch(request, callback);
+        owner.loader.fetch(request, responseProvider);
     }
 }

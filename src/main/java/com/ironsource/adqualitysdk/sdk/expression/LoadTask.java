@@ -10,8 +10,8 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
     private static int[] keyTable = {};
     final AdLoader loader;
 
-    LoadTask(AdLoader store) {
-        loader = store;
+    LoadTask(AdLoader loader) {
+        this.loader = loader;
     }
 
     @Override
@@ -36,7 +36,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
         }
         if (!connected) {
             // Not connected yet: retry once the receiver reports back.
-            loadCached(request, responseProvider);
+            loadWhenConnected(request, responseProvider);
             int after = stateIndex + 115;
             counter = after % 128;
             if (after % 2 == 0) {
@@ -65,7 +65,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private void loadCached(ResponseCallback request, AdLoader.ResponseProvider responseProvider) {
+    private void loadWhenConnected(ResponseCallback request, AdLoader.ResponseProvider responseProvider) {
         loader.store.addListener(new LoadCallback(this, request, responseProvider));
         int next = stateIndex + 111;
         counter = next % 128;

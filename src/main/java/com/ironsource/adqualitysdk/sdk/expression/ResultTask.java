@@ -4,9 +4,9 @@ final class ResultTask extends Task {
     private ResponseCallback request;
     private AdResult result;
 
-    ResultTask(ResponseCallback request, AdResult ii) {
+    ResultTask(ResponseCallback request, AdResult result) {
         this.request = request;
-        result = ii;
+        this.result = result;
     }
 
     @Override
