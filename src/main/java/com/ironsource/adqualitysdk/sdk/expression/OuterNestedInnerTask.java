@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
 final class OuterNestedInnerTask extends Task {
-	final /* synthetic */ OuterNestedTask this$1;
+	final OuterNestedTask nestedTask;
 
 	OuterNestedInnerTask(OuterNestedTask nestedTask) {
-		this$1 = nestedTask;
+		this.nestedTask = nestedTask;
 	}
 
 	@Override

@@ -9,6 +9,6 @@ final class OuterNestedLeafTask extends Task {
 
 	@Override
 	public final void execute() {
-		TaskRunner.runNow(innerTask.this$1.outerTask.runnable);
+		TaskRunner.runNow(innerTask.nestedTask.outerTask.runnable);
 	}
 }
