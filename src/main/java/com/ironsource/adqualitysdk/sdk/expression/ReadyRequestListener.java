@@ -12,9 +12,9 @@ final class ReadyRequestListener implements CacheStore.BoolCallback
     private Request request;
     private String requestKey;
 
-    ReadyRequestListener(RequestQueue o, String entry, Request request, String requestKey, ResponseListener listener)
+    ReadyRequestListener(RequestQueue queue, String tag, Request request, String requestKey, ResponseListener listener)
     {
-        queue = o; this.tag = entry;
+        this.queue = queue; this.tag = tag;
         this.request = request;
         this.requestKey = requestKey;
         this.listener = listener;

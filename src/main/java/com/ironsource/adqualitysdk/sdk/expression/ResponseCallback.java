@@ -4,6 +4,6 @@ public interface ResponseCallback {
 
     void onResult(AdResult result);
 
-    void onResult(AdResult message, String error);
+    void onResult(AdResult result, String error);
 
 }

@@ -7,18 +7,18 @@ final class ResultCallback implements Callback
 {
     private ResponseListener listener;
     private Request request;
-    private ReadyRequestTask outer;
+    private ReadyRequestTask task;
 
-    ResultCallback(ReadyRequestTask o, Request request, ResponseListener listener)
+    ResultCallback(ReadyRequestTask task, Request request, ResponseListener listener)
     {
-        outer = o;
+        this.task = task;
         this.request = request; this.listener = listener;
     }
 
     @Override
     public void onComplete()
     {
-        outer.listener.queue.host.getStore().removeListener(this);
-        outer.listener.queue.dispatch(request, listener);
+        task.listener.queue.host.getStore().removeListener(this);
+        task.listener.queue.dispatch(request, listener);
     }
 }
