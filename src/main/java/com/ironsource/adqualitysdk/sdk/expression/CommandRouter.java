@@ -774,7 +774,7 @@ public final class CommandRouter implements FunctionCaller {
                 case 23:
                     return objectFunctions.getValues(ctx, scope, args);
                 case 24:
-                    return StringFunctions.compareStrings(args);
+                    return StringFunctions.compareVersions(args);
                 case 25:
                     return StringFunctions.fetchStringList(args);
                 case 26:

@@ -5,10 +5,10 @@ import java.util.List;
 import org.json.JSONArray;
 
 public final class StringFunctions extends BaseFunction {
-    public static int compareStrings(List<Object> args) {
-        final String key = getArg(args,0, String.class);
-        final String value = getArg(args, 1, String.class);
-        return StringHelper.compare(key, value);
+    public static int compareVersions(List<Object> args) {
+        final String first = getArg(args,0, String.class);
+        final String second = getArg(args, 1, String.class);
+        return StringHelper.compare(first, second);
     }
 
     public static List<String> fetchStringList(List<Object> args) {
@@ -27,8 +27,8 @@ public final class StringFunctions extends BaseFunction {
             final String separator = getArg(args, 1, String.class);
             return StringHelper.split(value, separator);
         } else {
-            final JSONArray key = new JSONArray(getArg(args, 1, List.class));
-            return StringHelper.splitWithList(value, key);
+            final JSONArray separators = new JSONArray(getArg(args, 1, List.class));
+            return StringHelper.splitWithList(value, separators);
         }
     }
 
@@ -39,11 +39,11 @@ public final class StringFunctions extends BaseFunction {
         final String value = getArg(args, 0, String.class);
         final boolean isRemoveEmptyLines = (args.size() > 2) ? getArg(args, 2, Boolean.class) : true;
         if (args.get(1) instanceof String) {
-            final String params = getArg(args, 1, String.class);
-            return StringHelper.format(value, params, isRemoveEmptyLines);
+            final String param = getArg(args, 1, String.class);
+            return StringHelper.format(value, param, isRemoveEmptyLines);
         } else {
-            final JSONArray key = new JSONArray(getArg(args, 1, List.class));
-            return StringHelper.formatWithList(value, key, isRemoveEmptyLines);
+            final JSONArray paramList = new JSONArray(getArg(args, 1, List.class));
+            return StringHelper.formatWithList(value, paramList, isRemoveEmptyLines);
         }
     }
 }
