@@ -27,7 +27,7 @@ public final class TaskRunner {
         return backgroundHandler;
     }
 
-    public static synchronized Handler getHandler() {
+    public static synchronized Handler getMainHandler() {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
@@ -62,7 +62,7 @@ public final class TaskRunner {
     }
 
     public static void postToMainThread(Runnable task) {
-        getHandler().post(task);
+        getMainHandler().post(task);
     }
 
     public static void executeOnMainThread(Runnable task) {

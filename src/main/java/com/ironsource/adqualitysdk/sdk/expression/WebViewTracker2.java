@@ -91,7 +91,7 @@ public abstract class WebViewTracker2<T> extends BaseTracker<WebView, T> {
 			super.onPageStarted(data, (WebView) candidates.get(0), target);
 			return;
 		}
-		TaskRunner.getHandler().post(new PostTrackRunnable(this, target, candidates, data));
+		TaskRunner.getMainHandler().post(new PostTrackRunnable(this, target, candidates, data));
 	}
 
 	void flush(T target) {
