@@ -37,15 +37,15 @@ public final class RequestQueue
             @Override
             public void onReady()
             {
-                List<Runnable> devious;
+                List<Runnable> toRun;
 
                 synchronized (RequestQueue.this)
                 {
-                    devious = new ArrayList<>(pending);
+                    toRun = new ArrayList<>(pending);
                     pending.clear();
                 }
 
-                for (Runnable r : devious)
+                for (Runnable r : toRun)
                     r.run();
             }
         });
