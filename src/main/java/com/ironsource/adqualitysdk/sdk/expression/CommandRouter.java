@@ -734,13 +734,13 @@ public final class CommandRouter implements FunctionCaller {
                 case 3:
                     return JsonFunctions.setJsonObject(scope, args);
                 case 4:
-                    return ViewFunctions.createWebView(args);
+                    return ViewFunctions.findWebView(args);
                 case 5:
-                    return ViewFunctions.isViewAttached(args);
+                    return ViewFunctions.isVisibleOnScreen(args);
                 case 6:
                     return ViewFunctions.findView(args);
                 case 7:
-                    return ViewFunctions.getRootView(args);
+                    return ViewFunctions.getContentView(args);
                 case 8:
                     return ReflectionFunctions.findFirstField(args);
                 case 9:

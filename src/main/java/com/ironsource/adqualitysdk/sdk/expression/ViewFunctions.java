@@ -8,26 +8,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ViewFunctions extends BaseFunction {
-    public static WebView createWebView(List<Object> args) {
+    public static WebView findWebView(List<Object> args) {
         final Activity activity = getArg(args,0, Activity.class);
-        int index = -1;
-        String adm = null;
-        List<String> sizes = new ArrayList<>();
+        int containerResourceId = -1;
+        String packagePrefix = null;
+        List<String> excludeClasses = new ArrayList<>();
 
         if (args.size() > 1) {
-            index = getArg(args, 1, Integer.class);
+            containerResourceId = getArg(args, 1, Integer.class);
             if (args.size() > 2) {
-                adm = getArg(args, 2, String.class);
+                packagePrefix = getArg(args, 2, String.class);
                 if (args.size() > 3) {
-                    sizes = getArg(args, 3, List.class);
+                    excludeClasses = getArg(args, 3, List.class);
                 }
             }
         }
 
-        return ViewUtils.findFirstView(activity, WebView.class, index, sizes, adm);
+        return ViewUtils.findFirstView(activity, WebView.class, containerResourceId, excludeClasses, packagePrefix);
     }
 
-    public static boolean isViewAttached(List<Object> args) {
+    public static boolean isVisibleOnScreen(List<Object> args) {
         final View view = getArg(args, 0, View.class);
         return ViewUtils.isVisibleOnScreen(view);
     }
@@ -35,11 +35,11 @@ public final class ViewFunctions extends BaseFunction {
     public static <E extends View> E findView(List<Object> args) {
         final View root = getArg(args, 0, View.class);
         final Class<E> clazz = getArg(args, 1, Class.class);
-        final boolean all = getArg(args, 2, Boolean.class);
-        return ViewUtils.findFirstViewIn(root, clazz, all);
+        final boolean atLeastOneIterationOk = getArg(args, 2, Boolean.class);
+        return ViewUtils.findFirstViewIn(root, clazz, atLeastOneIterationOk);
     }
 
-    public static View getRootView(List<Object> args) {
+    public static View getContentView(List<Object> args) {
         final Activity activity = getArg(args, 0, Activity.class);
         return ViewUtils.getContentView(activity);
     }
