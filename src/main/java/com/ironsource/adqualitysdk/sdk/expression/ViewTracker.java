@@ -15,7 +15,7 @@ public final class ViewTracker {
     }
 
     private ViewTracker() {
-        layoutListener = new FrameListener() {
+        frameListener = new FrameListener() {
             // Compares the current views with the tracked ones and reports additions and removals.
             public final void onFrame() {
                 List<View> list = TouchBinder.findChildViews();
@@ -41,7 +41,7 @@ public final class ViewTracker {
     }
     private List<View> trackedViews;
     private List<ViewStateListener> listeners;
-    private FrameListener layoutListener;
+    private FrameListener frameListener;
     private List<View> pendingViews;
 
     {
@@ -54,7 +54,7 @@ public final class ViewTracker {
         synchronized (this) {
             listeners.add(listener);
         }
-        FrameTicker.getInstance().addCallback(layoutListener);
+        FrameTicker.getInstance().addCallback(frameListener);
         TaskRunner.execute(new Task() {
             public final void doRun() {
                 for (View view : trackedViews)
@@ -67,7 +67,7 @@ public final class ViewTracker {
         synchronized (this) {
             listeners.remove(listener);
             if (listeners.size() == 0)
-                FrameTicker.getInstance().removeCallback(layoutListener);
+                FrameTicker.getInstance().removeCallback(frameListener);
             return;
         }
     }
