@@ -8,13 +8,13 @@ final class TrackingChromeClient extends WebChromeClient {
     private WebViewTracker owner;
     private boolean progressReported = false;
 
-    TrackingChromeClient(WebViewTracker overrider) {
-        owner = overrider;
+    TrackingChromeClient(WebViewTracker tracker) {
+        owner = tracker;
     }
 
     @Override
-    public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, final JsPromptResult jsPromptResult) {
-        owner.onPageStarted(webView, str2);
+    public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, final JsPromptResult jsPromptResult) {
+        owner.onPageStarted(webView, message);
         return false;
     }
 

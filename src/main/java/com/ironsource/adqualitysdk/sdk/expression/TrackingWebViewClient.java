@@ -11,18 +11,18 @@ final class TrackingWebViewClient extends WebViewClient {
     private boolean pageFinished = false;
     private String originalUrl = null;
 
-    TrackingWebViewClient(WebViewTracker overrider) {
-        this.owner = overrider;
+    TrackingWebViewClient(WebViewTracker tracker) {
+        this.owner = tracker;
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         this.owner.onPageFinished(webView);
         this.pageStarted = true;
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         this.owner.onPageFinished(webView);
         this.pageStarted = false;
         this.pageFinished = true;
@@ -59,14 +59,14 @@ final class TrackingWebViewClient extends WebViewClient {
         return (this.pageStarted && this.pageFinished) || (webView.getOriginalUrl() != null && this.originalUrl != null && !webView.getOriginalUrl().equals(this.originalUrl));
     }
 
-    private boolean handleBridgeUrl(WebView webView, String str) {
-        if (!str.startsWith(this.owner.urlPrefix)) {
+    private boolean handleBridgeUrl(WebView webView, String url) {
+        if (!url.startsWith(this.owner.urlPrefix)) {
             return false;
         }
         this.originalUrl = webView.getOriginalUrl();
-        String substring = str.substring(this.owner.urlPrefix.length());
+        String message = url.substring(this.owner.urlPrefix.length());
         WebViewTracker webViewTracker = this.owner;
-        webViewTracker.onPageUpdated(webView, webViewTracker.urlPrefix, substring);
+        webViewTracker.onPageUpdated(webView, webViewTracker.urlPrefix, message);
         return true;
     }
 }
