@@ -31,7 +31,7 @@ final class WebViewBridgeCallbacks implements WebViewCallbacks {
     }
 
     @Override
-    public final void onPageUpdated(WebView view, String v8id, String message) {
+    public final void onPageUpdated(WebView view, String prefix, String message) {
         String event = message.substring(0, message.indexOf('?'));
         String data = message.substring(message.indexOf('?') + 1);
 
@@ -51,9 +51,9 @@ final class WebViewBridgeCallbacks implements WebViewCallbacks {
                 (ViewConfiguration.getWindowTouchSlop() >> 8) + 6, MotionEvent.axisFromString("") + 302,
                 "", true).intern())) {
             prevCursor = (cursor + 19) % 128;
-            JSONObject data1 = WebViewBridge.parsePayload(data);
+            JSONObject resourceData = WebViewBridge.parsePayload(data);
             bridge.onResourceLoaded(
-                    data1,
+                    resourceData,
                     view,
                     WebViewBridge.stateOf(bridge),
                     bridge.createTarget(view)
@@ -76,7 +76,7 @@ final class WebViewBridgeCallbacks implements WebViewCallbacks {
             JSONObject payload = WebViewBridge.parsePayload(data);
             String category = payload.optString(decodeShifted(1 - (ViewConfiguration.getLongPressTimeout() >> 16),
                     ExpandableListView.getPackedPositionGroup(0L) + 3, Color.red(0) + 303, "", true).intern());
-            String message1 = payload.optString(decodeShifted((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2,
+            String errorMessage = payload.optString(decodeShifted((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2,
                     View.combineMeasuredStates(0, 0) + 5, 305 - TextUtils.lastIndexOf("", '0', 0, 0),
                     "", true).intern());
             int thirdRotation = 2 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -86,7 +86,7 @@ final class WebViewBridgeCallbacks implements WebViewCallbacks {
                     303 - (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1), "", true).intern());
             String line = payload.optString(decodeShifted(2 - Color.blue(0), 5 - Color.alpha(0),
                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 308, "", false).intern());
-            ErrorLogger.logWithParams(category, message1, stackTrace, line);
+            ErrorLogger.logWithParams(category, errorMessage, stackTrace, line);
         }
     }
 

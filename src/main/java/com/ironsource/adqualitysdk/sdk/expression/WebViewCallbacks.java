@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.expression;
 import android.webkit.WebView;
 
 public interface WebViewCallbacks {
-    void onPageStarted(WebView webView, String text);
+    void onPageStarted(WebView webView, String url);
 
     void onPageFinished(WebView webView);
 
-    void onPageUpdated(WebView webView, String first, String second);
+    void onPageUpdated(WebView webView, String prefix, String message);
 
-    void onPageError(WebView webView, String text, boolean flag);
+    void onPageError(WebView webView, String url, boolean pageChanged);
 }

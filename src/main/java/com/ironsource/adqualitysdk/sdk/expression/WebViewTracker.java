@@ -14,20 +14,20 @@ public class WebViewTracker implements WebViewCallbacks {
     private Set<WebViewCallbacks> listeners = new HashSet<>();
     String urlPrefix;
 
-    private WebViewTracker(WebView webView, String str, boolean z) {
-        urlPrefix = str;
+    private WebViewTracker(WebView webView, String urlPrefix, boolean enabled) {
+        this.urlPrefix = urlPrefix;
         bridge = new WebViewHolder(webView);
-        enabled = z;
+        this.enabled = enabled;
         bridge.setWebViewClient(new TrackingWebViewClient(this));
         bridge.setWebChromeClient(new TrackingChromeClient(this));
     }
 
-    public static WebViewTracker getInstance(WebView webView, String str, boolean z) {
+    public static WebViewTracker getInstance(WebView webView, String urlPrefix, boolean enabled) {
         WebViewTracker webViewTracker = instances.get(webView);
         if (webViewTracker != null) {
             return webViewTracker;
         }
-        webViewTracker = new WebViewTracker(webView, str, z);
+        webViewTracker = new WebViewTracker(webView, urlPrefix, enabled);
         instances.put(webView, webViewTracker);
         return webViewTracker;
     }
@@ -70,28 +70,28 @@ public class WebViewTracker implements WebViewCallbacks {
     }
 
     @Override
-    public final void onPageUpdated(WebView webView, String str, String str2) {
+    public final void onPageUpdated(WebView webView, String prefix, String message) {
         for (WebViewCallbacks webViewCallbacks : new HashSet<>(listeners)) {
             if (webViewCallbacks != null) {
-                webViewCallbacks.onPageUpdated(webView, str, str2);
+                webViewCallbacks.onPageUpdated(webView, prefix, message);
             }
         }
     }
 
     @Override
-    public final void onPageError(WebView webView, String str, boolean z) {
+    public final void onPageError(WebView webView, String url, boolean pageChanged) {
         for (WebViewCallbacks webViewCallbacks : new HashSet<>(listeners)) {
             if (webViewCallbacks != null) {
-                webViewCallbacks.onPageError(webView, str, z);
+                webViewCallbacks.onPageError(webView, url, pageChanged);
             }
         }
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str) {
+    public final void onPageStarted(WebView webView, String url) {
         for (WebViewCallbacks webViewCallbacks : new HashSet<>(listeners)) {
             if (webViewCallbacks != null) {
-                webViewCallbacks.onPageStarted(webView, str);
+                webViewCallbacks.onPageStarted(webView, url);
             }
         }
     }
