@@ -760,17 +760,17 @@ public final class CommandRouter implements FunctionCaller {
                 case 16:
                     return ObjectFunctions.readValue(args);
                 case 17:
-                    return ObjectFunctions.toSubscription(args);
+                    return ObjectFunctions.newMethodDispatcher(args);
                 case 18:
-                    return ObjectFunctions.invokeMethod(args);
+                    return ObjectFunctions.accessField(args);
                 case 19:
-                    return ObjectFunctions.resolveArguments(args);
+                    return ObjectFunctions.getFieldValues(args);
                 case 20:
-                    return objectFunctions.addListener(ctx, scope, args);
+                    return objectFunctions.selectField(ctx, scope, args);
                 case 21:
                     return objectFunctions.getValue(ctx, scope, args);
                 case 22:
-                    return objectFunctions.getListeners(ctx, scope, args);
+                    return objectFunctions.selectFields(ctx, scope, args);
                 case 23:
                     return objectFunctions.getValues(ctx, scope, args);
                 case 24:
@@ -924,9 +924,9 @@ public final class CommandRouter implements FunctionCaller {
                 case 98:
                     return NativeFunctions.getPairSecond(args);
                 case 99:
-                    return NativeFunctions.getVideoView(args);
+                    return NativeFunctions.getMediaPlayer(args);
                 case 100:
-                    return NativeFunctions.getTimestamp();
+                    return NativeFunctions.getElapsedRealtime();
                 case 101:
                     return arrayFunctions.map(scope, args);
                 case 102:

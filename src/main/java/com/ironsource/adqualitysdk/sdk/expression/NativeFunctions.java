@@ -36,11 +36,11 @@ public final class NativeFunctions extends BaseFunction {
         return getArg(list, 0, Pair.class).second;
     }
 
-    public static Object getVideoView(List<Object> list) {
+    public static Object getMediaPlayer(List<Object> list) {
         return TouchBinder.getMediaPlayer(getArg(list, 0, VideoView.class));
     }
 
-    public static long getTimestamp() {
+    public static long getElapsedRealtime() {
         return Clock.getElapsedRealtime();
     }
 }

@@ -7,17 +7,17 @@ import org.json.JSONArray;
 
 public final class ObjectFunctions extends BaseFunction {
 
-    public static QueryBuilder.MethodDispatcher toSubscription(List<Object> args) {
-        List prop = getArg(args,0, List.class);
-        int value = getArg(args, 1, Integer.class);
-        return new QueryBuilder.MethodDispatcher(prop, value);
+    public static QueryBuilder.MethodDispatcher newMethodDispatcher(List<Object> args) {
+        List names = getArg(args,0, List.class);
+        int position = getArg(args, 1, Integer.class);
+        return new QueryBuilder.MethodDispatcher(names, position);
     }
 
     /**
      * Accepted layouts: (clazz|obj, filter), (clazz, obj, filter), (clazz, filter, value),
      * (obj, filter, value) and (clazz, obj, filter, value).
      */
-    public static Object invokeMethod(List<Object> args) {
+    public static Object accessField(List<Object> args) {
         final Class clazz;
         final Object obj;
         final FieldFilter filter;
@@ -70,7 +70,7 @@ public final class ObjectFunctions extends BaseFunction {
     /**
      * Accepted layouts: (clazz|obj, filter), (clazz, obj, filter), (clazz, filter) and (obj, filter).
      */
-    public static List<Object> resolveArguments(List<Object> args) {
+    public static List<Object> getFieldValues(List<Object> args) {
         final Class clazz; final Object obj; final FieldFilter filter;
 
         switch (args.size()) {
@@ -107,14 +107,14 @@ public final class ObjectFunctions extends BaseFunction {
         return ReflectionRegistry.getInstance().getFieldCache().createList(clazz, obj, filter);
     }
 
-    public final <T> FieldAccessor<T> addListener(Context2 context, Scope scope, List<Object> args) {
+    public final <T> FieldAccessor<T> selectField(Context2 context, Scope scope, List<Object> args) {
         final FieldAccessor<T> fieldAccessor;
         final Object obj = getArg(args,0, Object.class);
         final QueryBuilder query = getArg(args, 1, QueryBuilder.class);
         final List<Object> subArgs = subArgs(args, 2);
         if (query != null) {
-            final FilterConfig builder = query.build(new ObjectFilter(query, context, scope, subArgs));
-            fieldAccessor = ReflectionRegistry.getInstance().getFieldCache().selectSingle(obj, builder);
+            final FilterConfig filterConfig = query.build(new ObjectFilter(query, context, scope, subArgs));
+            fieldAccessor = ReflectionRegistry.getInstance().getFieldCache().selectSingle(obj, filterConfig);
         } else
             fieldAccessor = null;
         return fieldAccessor;
@@ -122,21 +122,21 @@ public final class ObjectFunctions extends BaseFunction {
 
     public final Object getValue(Context2 context, Scope scope, List<Object> args) {
         Object value = null;
-        final FieldAccessor fieldAccessor = addListener(context, scope, args);
+        final FieldAccessor fieldAccessor = selectField(context, scope, args);
         if (fieldAccessor != null) {
             value = fieldAccessor.getValue();
         }
         return value;
     }
 
-    public final List<FieldAccessor> getListeners(Context2 context, Scope scope, List<Object> args) {
+    public final List<FieldAccessor> selectFields(Context2 context, Scope scope, List<Object> args) {
         final List<FieldAccessor> fieldAccessorList;
         final Object obj = getArg(args,0, Object.class);
         final QueryBuilder query = getArg(args, 1, QueryBuilder.class);
         final List<Object> subArgs = subArgs(args, 2);
         if (query != null) {
-            final FilterConfig builder = query.build(new ObjectListFilter(query, context, scope, subArgs));
-            fieldAccessorList = ReflectionRegistry.getInstance().getFieldCache().selectList(obj, builder);
+            final FilterConfig filterConfig = query.build(new ObjectListFilter(query, context, scope, subArgs));
+            fieldAccessorList = ReflectionRegistry.getInstance().getFieldCache().selectList(obj, filterConfig);
         } else
             fieldAccessorList = null;
         return fieldAccessorList;
@@ -144,7 +144,7 @@ public final class ObjectFunctions extends BaseFunction {
 
     public final List<Object> getValues(Context2 context, Scope scope, List<Object> args) {
         final List<Object> values = new ArrayList<>();
-        final List<FieldAccessor> fieldAccessorList = getListeners(context, scope, args);
+        final List<FieldAccessor> fieldAccessorList = selectFields(context, scope, args);
         if (fieldAccessorList == null) {
             return values;
         }
