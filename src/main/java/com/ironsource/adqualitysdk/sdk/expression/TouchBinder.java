@@ -30,7 +30,7 @@ public final class TouchBinder {
     private static int tableShift = 20;
     private static char[] charTable = {};
 
-    public static List<View> findChildViews() {
+    public static List<View> findRootViews() {
         int step = flowSeed + 67;
         flowCounter = step % 128;
         try {
@@ -125,16 +125,16 @@ public final class TouchBinder {
         }
     }
 
-    public static View.OnTouchListener getTouchListener(View other) {
-        Object view = other;
+    public static View.OnTouchListener getTouchListener(View view) {
+        Object holder = view;
         try {
             Class cls = View.class;
             if (Build.VERSION.SDK_INT > 14) {
-                view = getListenerInfo(other);
-                if (view == null) {
+                holder = getListenerInfo(view);
+                if (holder == null) {
                     return null;
                 }
-                cls = view.getClass();
+                cls = holder.getClass();
             }
             synchronized (Clock.class) {
                 if (touchListenerField == null) {
@@ -142,7 +142,7 @@ public final class TouchBinder {
                             decryptTable(null, null, 127 - (ViewConfiguration.getTapTimeout() >> 16), "").intern());
                 }
             }
-            return (View.OnTouchListener) touchListenerField.get(view);
+            return (View.OnTouchListener) touchListenerField.get(holder);
         } catch (Exception e) {
             return null;
         }
@@ -294,11 +294,11 @@ public final class TouchBinder {
             int step = flowCounter + 119;
             flowSeed = step % 128;
         }
-        Object obj2 = viewsField.get(obj);
-        if (obj2 instanceof List) {
+        Object views = viewsField.get(obj);
+        if (views instanceof List) {
             return (List) viewsField.get(obj);
         }
-        if (obj2 instanceof View[]) {
+        if (views instanceof View[]) {
             return Arrays.asList((View[]) viewsField.get(obj));
         }
         ArrayList<View> list = new ArrayList<>();

@@ -18,7 +18,7 @@ public final class ViewTracker {
         frameListener = new FrameListener() {
             // Compares the current views with the tracked ones and reports additions and removals.
             public final void onFrame() {
-                List<View> list = TouchBinder.findChildViews();
+                List<View> list = TouchBinder.findRootViews();
                 pendingViews.clear();
                 pendingViews.addAll(trackedViews);
                 int i;
