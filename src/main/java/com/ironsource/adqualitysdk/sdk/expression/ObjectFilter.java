@@ -17,6 +17,6 @@ final class ObjectFilter implements FieldFilter2 {
 
     @Override
     public final boolean accept(FieldAccessor fieldAccessor) {
-        return query.getState().matches(fieldAccessor, context, scope, args);
+        return query.getTypeCondition().matches(fieldAccessor, context, scope, args);
     }
 }

@@ -17,6 +17,6 @@ final class ObjectListFilter implements FieldFilter2 {
 
     @Override
     public final boolean accept (FieldAccessor fieldAccessor) {
-        return owner.getState().matches(fieldAccessor, context, scope, args);
+        return owner.getTypeCondition().matches(fieldAccessor, context, scope, args);
     }
 }

@@ -21,7 +21,7 @@ public class QueryBuilder {
 
     private FilterConfig.Builder filterBuilder;
 
-    private TypeConditionMatcher state;
+    private TypeConditionMatcher typeCondition;
 
     private List<String> names;
 
@@ -29,8 +29,8 @@ public class QueryBuilder {
         return filterBuilder.build(input, names, position);
     }
 
-    public final TypeConditionMatcher getState() {
-        return state;
+    public final TypeConditionMatcher getTypeCondition() {
+        return typeCondition;
     }
 
     public static final class MethodDispatcher extends BaseFunction implements FunctionInvoker {
@@ -44,20 +44,20 @@ public class QueryBuilder {
         private static char xorChar;
         private static char[] alphabet = {};
         private QueryBuilder builder = new QueryBuilder();
-        private TypeConditionMatcher.Builder builderState;
+        private TypeConditionMatcher.Builder conditionBuilder;
 
         public MethodDispatcher(List<String> names, int position) {
             builder.filterBuilder = new FilterConfig.Builder();
             builder.names = names;
             builder.position = position;
-            builderState = new TypeConditionMatcher.Builder();
+            conditionBuilder = new TypeConditionMatcher.Builder();
         }
 
         private QueryBuilder finish() {
             int counter = branchCounter + 35;
             branchParity = counter % 128;
             int parity = counter % 2;
-            builder.state = builderState.build();
+            builder.typeCondition = conditionBuilder.build();
             QueryBuilder result = builder;
             int nextCounter = branchCounter + 33;
             branchParity = nextCounter % 128;
@@ -289,22 +289,22 @@ public class QueryBuilder {
                     return this;
                 case 11:
                     {
-                        builderState.assignableFrom(typedArg(parameters, 0, Class.class));
+                        conditionBuilder.assignableFrom(typedArg(parameters, 0, Class.class));
                         int counter = branchParity + 41;
                         branchCounter = counter % 128;
                         int parity = counter % 2;
                         return this;
                     }
                 case 12:
-                    builderState.exactType(typedArg(parameters, 0, Class.class));
+                    conditionBuilder.exactType(typedArg(parameters, 0, Class.class));
                     return this;
                 case 13:
-                    builderState.instanceOf(typedArg(parameters, 0, Class.class));
+                    conditionBuilder.instanceOf(typedArg(parameters, 0, Class.class));
                     return this;
                 case 14:
                     {
                         Callable predicate = typedArg(parameters, 0, Callable.class);
-                        builderState.withPredicate(predicate);
+                        conditionBuilder.withPredicate(predicate);
                         builder.filterBuilder.setExtra(predicate);
                         return this;
                     }
