@@ -862,7 +862,7 @@ public final class CommandRouter implements FunctionCaller {
                 case 67:
                     return JsApiHandlers.createDeviceInfo();
                 case 68:
-                    return JsApiHandlers.createNetworkMonitor();
+                    return JsApiHandlers.createRevenueData();
                 case 69:
                     return JsApiHandlers.getSessionId(scope);
                 case 70:

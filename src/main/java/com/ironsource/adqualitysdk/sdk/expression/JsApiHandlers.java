@@ -148,11 +148,11 @@ public final class JsApiHandlers extends BaseFunction {
         return info;
     }
 
-    public static NetworkMonitor createNetworkMonitor() {
-        NetworkMonitor monitor = new NetworkMonitor();
+    public static MediationRevenueData createRevenueData() {
+        MediationRevenueData revenueData = new MediationRevenueData();
         int step = callStateB + 45;
         callStateA = step % 128;
-        return monitor;
+        return revenueData;
     }
 
     public static String getSessionId(Scope scope) {

@@ -166,12 +166,12 @@ public final class MediationRevenueReporter {
     }
 
     private static JSONObject toJson(ISAdQualityCustomMediationRevenue revenue) {
-        NetworkMonitor networkMonitor = new NetworkMonitor();
-        networkMonitor.setEnabled(true);
-        networkMonitor.setRevenue(Double.valueOf(revenue.getRevenue()));
-        networkMonitor.setNetworkName(networkName(revenue.getMediationNetwork()));
-        networkMonitor.setPlacement(revenue.getPlacement());
-        JSONObject json = networkMonitor.toJson();
+        MediationRevenueData revenueData = new MediationRevenueData();
+        revenueData.setEnabled(true);
+        revenueData.setRevenue(Double.valueOf(revenue.getRevenue()));
+        revenueData.setNetworkName(networkName(revenue.getMediationNetwork()));
+        revenueData.setPlacement(revenue.getPlacement());
+        JSONObject json = revenueData.toJson();
         int i = guardCounter + 125;
         guardIndex = i % 128;
         return json;
