@@ -11,9 +11,9 @@ public final class LoopNode extends Operation {
     private Expression condition;
     private Operation body;
 
-    public LoopNode(Expression expression, Operation operation) {
-        this.condition = expression;
-        this.body = operation;
+    public LoopNode(Expression condition, Operation body) {
+        this.condition = condition;
+        this.body = body;
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.ViewConfiguration;
 
 public abstract class PairNode extends Expression {
 
-    public PairNode(Expression expression, Expression expression1, EvalContext evalcontext) {
-        super(evalcontext);
-        left = expression;
-        right = expression1;
+    public PairNode(Expression left, Expression right, EvalContext evalContext) {
+        super(evalContext);
+        this.left = left;
+        this.right = right;
     }
 
     public final Expression getLeft() {

@@ -74,9 +74,9 @@ public final class TryCatchNode extends Operation {
         return i + hashCode3;
     }
 
-    public TryCatchNode(FirstSuccessChain firstSuccessChain, FirstSuccessChain firstSuccessChain2, VariableExpression variableExpression) {
-        this.tryNode = firstSuccessChain;
-        this.errorName = variableExpression;
-        this.catchNode = firstSuccessChain2;
+    public TryCatchNode(FirstSuccessChain tryNode, FirstSuccessChain catchNode, VariableExpression errorName) {
+        this.tryNode = tryNode;
+        this.errorName = errorName;
+        this.catchNode = catchNode;
     }
 }

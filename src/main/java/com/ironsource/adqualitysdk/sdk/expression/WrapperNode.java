@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
 
 public final class WrapperNode extends Expression {
 
-    public WrapperNode(Expression expression, EvalContext evalcontext) {
-        super(evalcontext);
-        wrapped = expression;
+    public WrapperNode(Expression wrapped, EvalContext evalContext) {
+        super(evalContext);
+        this.wrapped = wrapped;
     }
 
     @Override
