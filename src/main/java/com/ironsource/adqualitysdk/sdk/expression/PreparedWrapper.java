@@ -18,9 +18,9 @@ public final class PreparedWrapper extends ValueHolder<MediaPlayer.OnPreparedLis
                         MediaPlayer mp);
     }
 
-    public PreparedWrapper(MediaPlayer.OnPreparedListener clz,
+    public PreparedWrapper(MediaPlayer.OnPreparedListener wrapped,
                            PreparedHandler handler) {
-        super(clz);
+        super(wrapped);
         this.handler = handler;
     }
 

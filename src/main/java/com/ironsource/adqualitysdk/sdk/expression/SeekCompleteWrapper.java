@@ -16,9 +16,9 @@ public final class SeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekCom
                             MediaPlayer mp);
     }
 
-    public SeekCompleteWrapper(MediaPlayer.OnSeekCompleteListener clz,
+    public SeekCompleteWrapper(MediaPlayer.OnSeekCompleteListener wrapped,
                                SeekCompleteHandler handler) {
-        super(clz);
+        super(wrapped);
         this.handler = handler;
     }
 

@@ -16,9 +16,9 @@ public final class TouchDispatcher extends ValueHolder<View.OnTouchListener> imp
                         View v, MotionEvent event);
     }
 
-    public TouchDispatcher(View.OnTouchListener clz,
+    public TouchDispatcher(View.OnTouchListener wrapped,
                            TouchHandler handler) {
-        super(clz);
+        super(wrapped);
         this.handler = handler;
     }
 
