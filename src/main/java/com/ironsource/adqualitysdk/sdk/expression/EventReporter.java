@@ -128,7 +128,7 @@ public final class EventReporter extends DeviceInfoBuilder {
         int i = recentIndex + 33;
         nextIndex = i % 128;
         int i2 = i % 2;
-        TouchPoint lastTouch = ViewMonitor.getInstance().getLastTouch();
+        Window lastTouch = ViewMonitor.getInstance().getLastTouch();
         JSONObject touchJson = JsonUtils.buildTouchJson(lastTouch.getX(), lastTouch.getY(), lastTouch.getTimestamp(), lastTouch.getUptime());
         try {
             payload.put(decodeStringXor("", 60757 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), touchJson);

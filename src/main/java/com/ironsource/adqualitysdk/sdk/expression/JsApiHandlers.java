@@ -87,12 +87,12 @@ public final class JsApiHandlers extends BaseFunction {
         callStateB = step % 128;
         JSONObject result;
         if (step % 2 != 0) {
-            TouchPoint lastTouch = getLastTouch();
+            Window lastTouch = getLastTouch();
             result = JsonUtils.buildTouchJson(lastTouch.getX(), lastTouch.getY(), lastTouch.getTimestamp(), lastTouch.getUptime());
             Object none = null;
             none.hashCode();
         } else {
-            TouchPoint lastTouch = getLastTouch();
+            Window lastTouch = getLastTouch();
             result = JsonUtils.buildTouchJson(lastTouch.getX(), lastTouch.getY(), lastTouch.getTimestamp(), lastTouch.getUptime());
         }
         step = callStateB + 95;
@@ -103,7 +103,7 @@ public final class JsApiHandlers extends BaseFunction {
     public static long getLastTouchTime() {
         int step = callStateA + 25;
         callStateB = step % 128;
-        TouchPoint lastTouch = getLastTouch();
+        Window lastTouch = getLastTouch();
         long touchTime = lastTouch.getTimestamp();
         step = callStateB + 49;
         callStateA = step % 128;
@@ -148,8 +148,8 @@ public final class JsApiHandlers extends BaseFunction {
         return info;
     }
 
-    public static MediationRevenueData createRevenueData() {
-        MediationRevenueData revenueData = new MediationRevenueData();
+    public static NetworkMonitor createRevenueData() {
+        NetworkMonitor revenueData = new NetworkMonitor();
         int step = callStateB + 45;
         callStateA = step % 128;
         return revenueData;
@@ -347,10 +347,10 @@ public final class JsApiHandlers extends BaseFunction {
         return rate;
     }
 
-    private static TouchPoint getLastTouch() {
+    private static Window getLastTouch() {
         int step = callStateB + 31;
         callStateA = step % 128;
-        TouchPoint touch;
+        Window touch;
         if (step % 2 == 0) {
             touch = ViewMonitor.getInstance().getLastTouch();
             int trap = 5 / 0;

@@ -166,7 +166,7 @@ public final class MediationRevenueReporter {
     }
 
     private static JSONObject toJson(ISAdQualityCustomMediationRevenue revenue) {
-        MediationRevenueData revenueData = new MediationRevenueData();
+        NetworkMonitor revenueData = new NetworkMonitor();
         revenueData.setEnabled(true);
         revenueData.setRevenue(Double.valueOf(revenue.getRevenue()));
         revenueData.setNetworkName(networkName(revenue.getMediationNetwork()));

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.expression;
 import org.json.JSONObject;
 
 /**
- * Receives what a tracker sees of an ad: a view K in its owner T. The relay tasks (ClickRelayTask, ImpressionRelayTask and the like) call it;
+ * Receives what a tracker sees of an ad: a view K in its owner T. The relay tasks (TouchTask, StateTask and the like) call it;
  * nothing in the built code creates them yet.
  */
 public interface TrackingCallback<K, T> {

@@ -82,7 +82,7 @@ public final class ViewMonitor {
     private static char[] decodeTable = {};
     private Set<CacheStore.Subscriber> listeners = new HashSet();
     private Map<RelativeLayout, Object> overlays = new WeakHashMap();
-    private TouchPoint lastTouch = new TouchPoint(-1, -1, -1L, -1L);
+    private Window lastTouch = new Window(-1, -1, -1L, -1L);
     private ViewStateListener viewListener;
 
     private ViewMonitor() {}
@@ -167,17 +167,17 @@ public final class ViewMonitor {
         this.viewListener = null;
     }
 
-    public final synchronized TouchPoint getLastTouch() {
+    public final synchronized Window getLastTouch() {
         opCounter = (opCounterAlt + 83) % 128;
         int i = opCounter % 2;
-        TouchPoint touchPoint = this.lastTouch;
+        Window touchPoint = this.lastTouch;
         if (i != 0) {
             ((ViewMonitor) null).hashCode();
         }
         return touchPoint;
     }
 
-    private synchronized void setLastTouch(TouchPoint touchPoint) {
+    private synchronized void setLastTouch(Window touchPoint) {
         opCounterAlt = (opCounter + 29) % 128;
         int i = opCounterAlt % 2;
         this.lastTouch = touchPoint;
@@ -395,7 +395,7 @@ public final class ViewMonitor {
                 int i4 = opCounterAlt % 2;
                 return;
             }
-            setLastTouch(new TouchPoint(i, i2, Clock.getCurrentTimeMillis(), Clock.getElapsedRealtime()));
+            setLastTouch(new Window(i, i2, Clock.getCurrentTimeMillis(), Clock.getElapsedRealtime()));
             dispatchToListeners();
         } catch (Throwable e) {
             ErrorLogger.log(decodeString("", true, new int[]{}).intern(), decodeString("", true, new int[]{}).intern(), e, false);

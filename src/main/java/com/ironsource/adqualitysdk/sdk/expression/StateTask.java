@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.expression;
 
 import org.json.JSONObject;
 
-final class ImpressionRelayTask extends Task {
+final class StateTask extends Task {
 
     private TrackingCallback target;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-    ImpressionRelayTask(TrackingCallback target, JSONObject json, Object arg1, Object arg2) {
+    StateTask(TrackingCallback target, JSONObject json, Object arg1, Object arg2) {
         super();
         this.target = target;
         this.json = json;

@@ -1,15 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
-public final class TouchPoint {
+public final class Window {
     private int x;
     private int y;
     private long timestamp;
     private long uptime;
 
-    public TouchPoint() {
+    public Window() {
     }
 
-    public TouchPoint(int x, int y, long timestamp, long uptime) {
+    public Window(int x, int y, long timestamp, long uptime) {
         this.x = x;
         this.y = y;
         this.timestamp = timestamp;

@@ -4,13 +4,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // The mediation revenue that MediationRevenueReporter hands to the ad units, as JSON.
-public final class MediationRevenueData {
+public final class NetworkMonitor {
     private boolean enabled;
     private Double revenue;
     private String networkName;
     private String placement;
 
-    public MediationRevenueData() {
+    public NetworkMonitor() {
     }
 
     public final void setEnabled(boolean enabled) {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.expression;
 
 import org.json.JSONObject;
 
-final class ClickWithViewRelayTask extends Task {
+final class ViewTask extends Task {
 
     private TrackingCallback target;
     private JSONObject json;
@@ -10,7 +10,7 @@ final class ClickWithViewRelayTask extends Task {
     private Object arg2;
     private Object arg3;
 
-    ClickWithViewRelayTask(TrackingCallback target, JSONObject json, Object arg1, Object arg2, Object arg3) {
+    ViewTask(TrackingCallback target, JSONObject json, Object arg1, Object arg2, Object arg3) {
         super();
         this.target = target;
         this.json = json;

@@ -4,9 +4,9 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 
-public final class AppTaskWatcher extends TaskWatcher {
+public final class RecentTaskCloser extends TaskWatcher {
 
-    public AppTaskWatcher(Context context, ScreenStateListener screenStateListener) {
+    public RecentTaskCloser(Context context, ScreenStateListener screenStateListener) {
         super(context, screenStateListener);
     }
 

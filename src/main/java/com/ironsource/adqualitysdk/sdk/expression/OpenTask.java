@@ -2,23 +2,25 @@ package com.ironsource.adqualitysdk.sdk.expression;
 
 import org.json.JSONObject;
 
-final class ClickRelayTask extends Task {
+final class OpenTask extends Task {
 
     private TrackingCallback target;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
+    private Object arg3;
 
-    ClickRelayTask(TrackingCallback target, JSONObject json, Object arg1, Object arg2) {
+    OpenTask(TrackingCallback target, JSONObject json, Object arg1, Object arg2, Object arg3) {
         super();
         this.target = target;
         this.json = json;
         this.arg1 = arg1;
         this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override
     public final void run() {
-        target.reportClick(json, arg1, arg2);
+        target.reportTouchWithView(json, arg1, arg2, arg3);
     }
 }

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.expression;
 
-final class SubmitTask extends Task {
+final class ReportTask extends Task {
 
     private BaseTask task;
 
-    SubmitTask(BaseTask baseTask) {
+    ReportTask(BaseTask baseTask) {
         super();
         this.task = baseTask;
     }
