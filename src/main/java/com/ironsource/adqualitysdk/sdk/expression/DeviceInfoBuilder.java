@@ -70,8 +70,8 @@ public class DeviceInfoBuilder {
 
             deviceInfoObject.put(decode(8 - Color.green(0), 294 - (ViewConfiguration.getTouchSlop() >> 8), "", Color.red(0) + 5, true).intern(), decode(7 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), MotionEvent.axisFromString("") + 292, "", TextUtils.indexOf("", "", 0) + 2, false).intern());
             long uptimeMillis = SystemClock.uptimeMillis();
-            deviceInfoObject.put(decryptXtea(xteaData2, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 2).intern(), HitTest.collectDeviceA());
-            deviceInfoObject.put(decryptXtea(xteaData0, 2 - TextUtils.getTrimmedLength("")).intern(), HitTest.collectDeviceB(mContext));
+            deviceInfoObject.put(decryptXtea(xteaData2, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 2).intern(), HitTest.getMaxMemory());
+            deviceInfoObject.put(decryptXtea(xteaData0, 2 - TextUtils.getTrimmedLength("")).intern(), HitTest.getAvailableStorageBytes(mContext));
 
             AppInfo.addAppInfo(mContext, deviceInfoObject);
             HitTest.addDeviceC(mContext, deviceInfoObject);

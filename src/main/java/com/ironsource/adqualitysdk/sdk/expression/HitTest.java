@@ -15,11 +15,11 @@ public final class HitTest {
     }
 
     // Device-info side (DeviceInfoBuilder): the facts each one adds to the event.
-    static long collectDeviceA() {
+    static long getMaxMemory() {
         return Runtime.getRuntime().maxMemory();
     }
 
-    static long collectDeviceB(Context context) {
+    static long getAvailableStorageBytes(Context context) {
         return new StatFs(context.getFilesDir().getPath()).getAvailableBytes();
     }
 
