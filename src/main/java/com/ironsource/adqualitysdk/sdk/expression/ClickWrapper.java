@@ -16,9 +16,9 @@ public final class ClickWrapper extends ValueHolder<View.OnClickListener> implem
         void onClick2(ClickWrapper wrapper, View view);
     }
 
-    public ClickWrapper(View.OnClickListener clz,
+    public ClickWrapper(View.OnClickListener listener,
                         ClickHandler handler) {
-        super(clz);
+        super(listener);
         this.handler = handler;
     }
 

@@ -19,9 +19,9 @@ public final class CompletionWrapper extends ValueHolder<MediaPlayer.OnCompletio
                           MediaPlayer mp);
     }
 
-    public CompletionWrapper(MediaPlayer.OnCompletionListener clz,
+    public CompletionWrapper(MediaPlayer.OnCompletionListener listener,
                              CompletionHandler handler) {
-        super(clz);
+        super(listener);
         this.handler = handler;
     }
 

@@ -24,9 +24,9 @@ public final class InfoWrapper extends ValueHolder<MediaPlayer.OnInfoListener> i
                         MediaPlayer mp, int what, int extra);
     }
 
-    public InfoWrapper(MediaPlayer.OnInfoListener clz,
+    public InfoWrapper(MediaPlayer.OnInfoListener listener,
                        InfoHandler handler) {
-        super(clz);
+        super(listener);
         this.handler = handler;
     }
 
