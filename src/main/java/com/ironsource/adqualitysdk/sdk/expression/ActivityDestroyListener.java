@@ -4,10 +4,10 @@ import android.app.Activity;
 
 final class ActivityDestroyListener extends ActivityCallbacks2 {
 
-    final MediationRevenueReporter outer;
+    final MediationRevenueReporter revenueReporter;
 
-    ActivityDestroyListener(MediationRevenueReporter outer) {
-        this.outer = outer;
+    ActivityDestroyListener(MediationRevenueReporter revenueReporter) {
+        this.revenueReporter = revenueReporter;
     }
 
     @Override

@@ -17,13 +17,13 @@ final class ActivityDestroyTask extends Task {
 
     @Override
     public final void execute() throws Exception {
-        if (this.listener.outer.reportPending) {
+        if (this.listener.revenueReporter.reportPending) {
             int i = guardCounter + 75;
             guardIndex = i % 128;
-            this.listener.outer.reporter.dispatch(decodePairs((byte) (ExpandableListView.getPackedPositionType(0L) + 110),
+            this.listener.revenueReporter.reporter.dispatch(decodePairs((byte) (ExpandableListView.getPackedPositionType(0L) + 110),
                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 24,
                     "").intern());
-            this.listener.outer.reportPending = false;
+            this.listener.revenueReporter.reportPending = false;
             int i2 = guardIndex + 35;
             guardCounter = i2 % 128;
         }

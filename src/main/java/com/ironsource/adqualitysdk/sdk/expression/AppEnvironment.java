@@ -8,7 +8,7 @@ import java.util.List;
  */
 final class AppEnvironment {
 
-    private static final List<String> appInfo = new ArrayList<>();
+    private static final List<String> networkNames = new ArrayList<>();
 
     private static String appId;
 
@@ -17,8 +17,8 @@ final class AppEnvironment {
     private AppEnvironment() {
     }
 
-    static synchronized List<String> getAppInfo() {
-        return new ArrayList<>(appInfo);
+    static synchronized List<String> getNetworkNames() {
+        return new ArrayList<>(networkNames);
     }
 
     static synchronized String getAppId() {

@@ -15,7 +15,7 @@ public final class AppInfo {
     }
 
     // The app's version code, from the context ContextBinder bound.
-    public static long getAppInfoValue() {
+    public static long getVersionCode() {
         try {
             return getPackageInfo(ContextBinder.getContext()).getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {

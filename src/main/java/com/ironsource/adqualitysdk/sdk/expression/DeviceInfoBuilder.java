@@ -63,7 +63,7 @@ public class DeviceInfoBuilder {
             deviceInfoObject.put(timeZoneKey, rawOffset / 3.6E06);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             deviceInfoObject.put(decode(4 - TextUtils.indexOf("", '0', 0, 0), AndroidCharacter.getMirror('0') + 243, "", (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 3, false).intern(), IronSourceAdQuality.getSDKVersion());
-            deviceInfoObject.put(decryptXtea(xteaData0, Color.alpha(0) + 1).intern(), AppInfo.getAppInfoValue());
+            deviceInfoObject.put(decryptXtea(xteaData0, Color.alpha(0) + 1).intern(), AppInfo.getVersionCode());
             deviceInfoObject.put(decryptXtea(xteaData0, TextUtils.indexOf("", '0') + 6).intern(), Build.MODEL);
             long elapsedRealtime1 = SystemClock.elapsedRealtime();
             deviceInfoObject.put(decode((elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1) + 11, 293 - TextUtils.indexOf("", "", 0, 0), "", 3 - KeyEvent.keyCodeFromString(""), false).intern(), Build.MANUFACTURER);

@@ -18,7 +18,7 @@ final class InitSessionTask extends Task {
   @Override
   public final void execute() {
     AdQualityInitializer.setSession(this.initializer, AppSession.getInstance().getSessionId());
-    AdQualityInitializer.initAdQuality(this.initializer, this.context, AppEnvironment.getAppInfo(), this.onComplete);
+    AdQualityInitializer.initAdQuality(this.initializer, this.context, AppEnvironment.getNetworkNames(), this.onComplete);
     AppSession.getInstance().addListener(new SessionReadyCallback(this));
   }
 }
