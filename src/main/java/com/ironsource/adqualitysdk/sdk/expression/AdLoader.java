@@ -16,8 +16,8 @@ public final class AdLoader {
     private static int keyIndex;
     static String tag;
     static int index;
-    private boolean loading = false;
-    ConnectivityReceiver store;
+    private boolean closed = false;
+    ConnectivityReceiver connectivity;
 
     static {
         index = 1;
@@ -33,13 +33,13 @@ public final class AdLoader {
     }
 
     public AdLoader(Context context) {
-        store = new ConnectivityReceiver(context.getApplicationContext());
+        connectivity = new ConnectivityReceiver(context.getApplicationContext());
     }
 
-    public final ConnectivityReceiver getStore() {
+    public final ConnectivityReceiver getConnectivity() {
         int next = state + 65;
         index = next % 128;
-        ConnectivityReceiver receiver = store;
+        ConnectivityReceiver receiver = connectivity;
         if (next % 2 == 0) {
             ((AdLoader) null).hashCode();
         }
@@ -51,18 +51,18 @@ public final class AdLoader {
         return receiver;
     }
 
-    public final void refresh() {
+    public final void close() {
         int next = index + 117;
         state = next % 128;
         boolean stopped;
         if (next % 2 == 0) {
-            store.unregister();
+            connectivity.unregister();
             stopped = true;
         } else {
-            store.unregister();
+            connectivity.unregister();
             stopped = false;
         }
-        loading = stopped;
+        closed = stopped;
     }
 
     public final void load(String url, JSONObject body, ResponseCallback callback) {
@@ -98,7 +98,7 @@ public final class AdLoader {
     final void fetch(ResponseCallback request, ResponseProvider responseProvider) {
         int next = index + 9;
         state = next % 128;
-        if (loading) {
+        if (closed) {
             char first = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             float length = PointF.length(0.0F, 0.0F);
             Logger2.warn(tag, decodeString(first, "",

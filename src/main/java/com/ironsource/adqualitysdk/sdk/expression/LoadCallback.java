@@ -13,7 +13,7 @@ final class LoadCallback implements Callback {
 
     @Override
     public final void onComplete() {
-        owner.loader.store.removeListener(this);
+        owner.loader.connectivity.removeListener(this);
         owner.loader.fetch(request, responseProvider);
     }
 }

@@ -29,9 +29,9 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
         stateIndex = next % 128;
         boolean connected;
         if (next % 2 == 0) {
-            connected = loader.store.isConnected();
+            connected = loader.connectivity.isConnected();
         } else {
-            connected = loader.store.isConnected();
+            connected = loader.connectivity.isConnected();
             ((LoadTask) null).hashCode();
         }
         if (!connected) {
@@ -66,7 +66,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void loadWhenConnected(ResponseCallback request, AdLoader.ResponseProvider responseProvider) {
-        loader.store.addListener(new LoadCallback(this, request, responseProvider));
+        loader.connectivity.addListener(new LoadCallback(this, request, responseProvider));
         int next = stateIndex + 111;
         counter = next % 128;
         if (next % 2 == 0) {

@@ -23,8 +23,8 @@ final class ReadyRequestTask extends AsyncTask<Object, Object, Object> {
         final String requestKey = (String) params[2];
         final ResponseListener responseListener = (ResponseListener) params[3];
         AdLoader host = listener.queue.host;
-        if (!host.getStore().isConnected()) {
-            host.getStore().addListener(new ResultCallback(this, request, responseListener));
+        if (!host.getConnectivity().isConnected()) {
+            host.getConnectivity().addListener(new ResultCallback(this, request, responseListener));
             return null;
         }
         JSONObject body = new JSONObject();

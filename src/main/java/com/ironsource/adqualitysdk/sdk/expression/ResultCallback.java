@@ -18,7 +18,7 @@ final class ResultCallback implements Callback
     @Override
     public void onComplete()
     {
-        task.listener.queue.host.getStore().removeListener(this);
+        task.listener.queue.host.getConnectivity().removeListener(this);
         task.listener.queue.dispatch(request, listener);
     }
 }
