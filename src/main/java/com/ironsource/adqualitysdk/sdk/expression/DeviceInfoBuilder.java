@@ -24,11 +24,11 @@ import org.json.JSONObject;
 public class DeviceInfoBuilder {
 
     private Context mContext;
-    private NetworkStatus mSdkInfo;
+    private NetworkStatus mNetworkStatus;
 
-    public DeviceInfoBuilder(Context context, NetworkStatus sdkInfo) {
+    public DeviceInfoBuilder(Context context, NetworkStatus networkStatus) {
         mContext = context;
-        mSdkInfo = sdkInfo;
+        mNetworkStatus = networkStatus;
         new ContextBinder(context);
     }
 
@@ -39,11 +39,11 @@ public class DeviceInfoBuilder {
 
         deviceInfoObject = JsonUtils.copyJson(deviceInfoObject);
 
-        deviceInfoObject.put(decryptXtea(xteaData0, (android.os.Process.myTid() >> 22) + 6).intern(), mSdkInfo.isEnabled());
+        deviceInfoObject.put(decryptXtea(xteaData0, (android.os.Process.myTid() >> 22) + 6).intern(), mNetworkStatus.isEnabled());
 
-        String mCarrierName = mSdkInfo.getName();
-        if (!TextUtils.isEmpty(mCarrierName)) {
-            deviceInfoObject.put(decryptXtea(xteaData0, KeyEvent.normalizeMetaState(0) + 4).intern(), mCarrierName);
+        String networkName = mNetworkStatus.getName();
+        if (!TextUtils.isEmpty(networkName)) {
+            deviceInfoObject.put(decryptXtea(xteaData0, KeyEvent.normalizeMetaState(0) + 4).intern(), networkName);
             int i = cursor + 29;
             auxCursor = i % 128;
             int i1 = i % 2;
@@ -54,9 +54,9 @@ public class DeviceInfoBuilder {
             cursor = i % 128;
             int i1 = i % 2;
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            deviceInfoObject.put(decryptXtea(xteaData1, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 3).intern(), mSdkInfo.getText());
+            deviceInfoObject.put(decryptXtea(xteaData1, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 3).intern(), mNetworkStatus.getText());
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            deviceInfoObject.put(decode(3 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 294, "", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2, true).intern(), mSdkInfo.getLabel());
+            deviceInfoObject.put(decode(3 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 294, "", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2, true).intern(), mNetworkStatus.getLabel());
             float minVolume = AudioTrack.getMinVolume();
             String timeZoneKey = decode(2 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), Gravity.getAbsoluteGravity(0, 0) + 305, "", 2 - (android.os.Process.myPid() >> 22), false).intern();
             double rawOffset = Calendar.getInstance().getTimeZone().getRawOffset();
@@ -94,10 +94,10 @@ public class DeviceInfoBuilder {
         cursor = i % 128;
         NetworkStatus status;
         if (i % 2 != 0) {
-            status = mSdkInfo;
+            status = mNetworkStatus;
             int length = ((Object[]) null).length;
         } else {
-            status = mSdkInfo;
+            status = mNetworkStatus;
         }
         int i1 = cursor + 5;
         auxCursor = i1 % 128;
