@@ -76,9 +76,9 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         return webViewClient;
     }
 
-    public DelegatingWebViewClient(WebViewClient webViewClient, WebViewClient webViewClient2) {
-        this.wrappedClient = webViewClient;
-        this.client = webViewClient2;
+    public DelegatingWebViewClient(WebViewClient wrappedClient, WebViewClient client) {
+        this.wrappedClient = wrappedClient;
+        this.client = client;
     }
 
     private boolean hasWrappedCustomClient() {
@@ -103,23 +103,23 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     }
 
     @Override // android.webkit.WebViewClient
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         int i = rollingOffset + 51;
         rollingIndex = i % 128;
         if (i % 2 == 0) {
-            return overrideUrlLoading(webView, str, true);
+            return overrideUrlLoading(webView, url, true);
         }
-        return overrideUrlLoading(webView, str, false);
+        return overrideUrlLoading(webView, url, false);
     }
 
-    private boolean overrideUrlLoading(WebView webView, String str, boolean z) {
+    private boolean overrideUrlLoading(WebView webView, String url, boolean forceOverride) {
         try {
-            if (this.client.shouldOverrideUrlLoading(webView, str) || z) {
+            if (this.client.shouldOverrideUrlLoading(webView, url) || forceOverride) {
                 if (this.wrappedClient instanceof DelegatingWebViewClient) {
                     int i = rollingOffset + 7;
                     rollingIndex = i % 128;
                     int i2 = i % 2;
-                    ((DelegatingWebViewClient) this.wrappedClient).overrideUrlLoading(webView, str, true);
+                    ((DelegatingWebViewClient) this.wrappedClient).overrideUrlLoading(webView, url, true);
                 }
                 return true;
             }
@@ -127,14 +127,14 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             ErrorReporter2.report(unscrambleString(22 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) + 91), "").intern(), unscrambleString(98 - AndroidCharacter.getMirror('0'), (byte) (TextUtils.lastIndexOf("", '0', 0) + 39), "").intern(), th, false);
         }
         if (!hasWrappedCustomClient()) {
-            return super.shouldOverrideUrlLoading(webView, str);
+            return super.shouldOverrideUrlLoading(webView, url);
         }
         boolean shouldOverrideUrlLoading;
         try {
-            shouldOverrideUrlLoading = this.wrappedClient.shouldOverrideUrlLoading(webView, str);
+            shouldOverrideUrlLoading = this.wrappedClient.shouldOverrideUrlLoading(webView, url);
         } catch (Throwable th2) {
             ErrorReporter2.report(unscrambleString(22 - (android.os.Process.myPid() >> 22), (byte) (91 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "").intern(), unscrambleString(51 - TextUtils.indexOf("", '0', 0), (byte) (119 - TextUtils.lastIndexOf("", '0', 0)), "").intern(), th2, false);
-            return super.shouldOverrideUrlLoading(webView, str);
+            return super.shouldOverrideUrlLoading(webView, url);
         }
         int i3 = rollingIndex + 57;
         rollingOffset = i3 % 128;
@@ -161,7 +161,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         return overrideUrlLoading;
     }
 
-    private boolean overrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest, boolean z) {
+    private boolean overrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest, boolean forceOverride) {
         try {
             boolean overridden = this.client.shouldOverrideUrlLoading(webView, webResourceRequest);
             if (!overridden) {
@@ -171,7 +171,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
                     int length = ((Object[]) null).length;
                 }
             }
-            if (overridden || z) {
+            if (overridden || forceOverride) {
                 if (this.wrappedClient instanceof DelegatingWebViewClient) {
                     int i2 = rollingIndex + 103;
                     rollingOffset = i2 % 128;
@@ -201,17 +201,17 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         int i = rollingIndex + 119;
         rollingOffset = i % 128;
         int i2 = i % 2;
         try {
-            this.client.onPageStarted(webView, str, bitmap);
+            this.client.onPageStarted(webView, url, favicon);
         } catch (Throwable th) {
             ErrorReporter2.report(unscrambleString(TextUtils.indexOf("", '0', 0) + 23, (byte) (90 - TextUtils.lastIndexOf("", '0')), "").intern(), unscrambleKeyedString("", View.combineMeasuredStates(0, 0) + 1).intern(), th, false);
         }
         if (this.wrappedClient == null) {
-            super.onPageStarted(webView, str, bitmap);
+            super.onPageStarted(webView, url, favicon);
             int i3 = rollingIndex + 65;
             rollingOffset = i3 % 128;
             if (i3 % 2 == 0) {
@@ -227,10 +227,10 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         int i4 = rollingOffset + 107;
         rollingIndex = i4 % 128;
         if (i4 % 2 != 0) {
-            this.wrappedClient.onPageStarted(webView, str, bitmap);
+            this.wrappedClient.onPageStarted(webView, url, favicon);
             return;
         }
-        this.wrappedClient.onPageStarted(webView, str, bitmap);
+        this.wrappedClient.onPageStarted(webView, url, favicon);
         try {
             int length = ((Object[]) null).length;
         } catch (Throwable th3) {
@@ -239,15 +239,15 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         int i = rollingOffset + 119;
         rollingIndex = i % 128;
         int i2 = i % 2;
         try {
             if (i2 != 0) {
-                this.client.onPageFinished(webView, str);
+                this.client.onPageFinished(webView, url);
             } else {
-                this.client.onPageFinished(webView, str);
+                this.client.onPageFinished(webView, url);
                 int length = ((Object[]) null).length;
             }
         } catch (Throwable th) {
@@ -256,13 +256,13 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             ErrorReporter2.report(unscrambleString(i3, (byte) (92 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), "").intern(), unscrambleString(35 - (android.os.Process.getThreadPriority(0) + 20 >> 6), (byte) (126 - View.resolveSizeAndState(0, 0, 0)), "").intern(), th, false);
         }
         if (this.wrappedClient == null) {
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
             return;
         }
         int i4 = rollingIndex + 33;
         rollingOffset = i4 % 128;
         if (i4 % 2 != 0) {
-            this.wrappedClient.onPageFinished(webView, str);
+            this.wrappedClient.onPageFinished(webView, url);
             try {
                 int length = ((Object[]) null).length;
                 return;
@@ -270,16 +270,16 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
                 throw th2;
             }
         }
-        this.wrappedClient.onPageFinished(webView, str);
+        this.wrappedClient.onPageFinished(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
-    public void onLoadResource(WebView webView, String str) {
+    public void onLoadResource(WebView webView, String url) {
         int i = rollingOffset + 41;
         rollingIndex = i % 128;
         int i2 = i % 2;
         try {
-            this.client.onLoadResource(webView, str);
+            this.client.onLoadResource(webView, url);
         } catch (Throwable th) {
             float length = PointF.length(0.0F, 0.0F);
             String intern = unscrambleString((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 22, (byte) (ExpandableListView.getPackedPositionType(0L) + 91), "").intern();
@@ -291,7 +291,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             int i4 = rollingIndex + 121;
             rollingOffset = i4 % 128;
             if (i4 % 2 != 0) {
-                this.wrappedClient.onLoadResource(webView, str);
+                this.wrappedClient.onLoadResource(webView, url);
                 try {
                     ((DelegatingWebViewClient) null).superHashCode();
                 } catch (Throwable th2) {
@@ -299,19 +299,19 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
                 }
                 return;
             }
-            this.wrappedClient.onLoadResource(webView, str);
+            this.wrappedClient.onLoadResource(webView, url);
             return;
         }
-        super.onLoadResource(webView, str);
+        super.onLoadResource(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         int i = rollingIndex + 7;
         rollingOffset = i % 128;
         int i2 = i % 2;
         try {
-            this.client.shouldInterceptRequest(webView, str);
+            this.client.shouldInterceptRequest(webView, url);
             int i3 = rollingIndex + 47;
             rollingOffset = i3 % 128;
             int i4 = i3 % 2;
@@ -319,9 +319,9 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             ErrorReporter2.report(unscrambleString(Drawable.resolveOpacity(0, 0) + 22, (byte) (91 - TextUtils.indexOf("", "", 0, 0)), "").intern(), unscrambleKeyedString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern(), th, false);
         }
         if (this.wrappedClient != null) {
-            return this.wrappedClient.shouldInterceptRequest(webView, str);
+            return this.wrappedClient.shouldInterceptRequest(webView, url);
         }
-        return super.shouldInterceptRequest(webView, str);
+        return super.shouldInterceptRequest(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
@@ -354,9 +354,9 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     }
 
     @Override // android.webkit.WebViewClient
-    public void onTooManyRedirects(WebView webView, Message message, Message message2) {
+    public void onTooManyRedirects(WebView webView, Message cancelMsg, Message continueMsg) {
         try {
-            this.client.onTooManyRedirects(webView, message, message2);
+            this.client.onTooManyRedirects(webView, cancelMsg, continueMsg);
         } catch (Throwable th) {
             String intern = unscrambleString((ViewConfiguration.getTapTimeout() >> 16) + 22, (byte) (91 - Color.red(0)), "").intern();
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -366,22 +366,22 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             int i = rollingIndex + 57;
             rollingOffset = i % 128;
             int i2 = i % 2;
-            this.wrappedClient.onTooManyRedirects(webView, message, message2);
+            this.wrappedClient.onTooManyRedirects(webView, cancelMsg, continueMsg);
             return;
         }
-        super.onTooManyRedirects(webView, message, message2);
+        super.onTooManyRedirects(webView, cancelMsg, continueMsg);
         int i3 = rollingOffset + 121;
         rollingIndex = i3 % 128;
         int i4 = i3 % 2;
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         int i2 = rollingIndex + 115;
         rollingOffset = i2 % 128;
         int i3 = i2 % 2;
         try {
-            this.client.onReceivedError(webView, i, str, str2);
+            this.client.onReceivedError(webView, errorCode, description, failingUrl);
         } catch (Throwable th) {
             String intern = unscrambleString(22 - View.MeasureSpec.getSize(0), (byte) (KeyEvent.keyCodeFromString("") + 91), "").intern();
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -391,10 +391,10 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             int i4 = rollingOffset + 21;
             rollingIndex = i4 % 128;
             int i5 = i4 % 2;
-            this.wrappedClient.onReceivedError(webView, i, str, str2);
+            this.wrappedClient.onReceivedError(webView, errorCode, description, failingUrl);
             return;
         }
-        super.onReceivedError(webView, i, str, str2);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         int i6 = rollingIndex + 89;
         rollingOffset = i6 % 128;
         if (i6 % 2 == 0) {
@@ -408,40 +408,40 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     }
 
     @Override // android.webkit.WebViewClient
-    public void onFormResubmission(WebView webView, Message message, Message message2) {
+    public void onFormResubmission(WebView webView, Message dontResend, Message resend) {
         int i = rollingIndex + 19;
         rollingOffset = i % 128;
         int i2 = i % 2;
         try {
             if (i2 == 0) {
-                this.client.onFormResubmission(webView, message, message2);
+                this.client.onFormResubmission(webView, dontResend, resend);
             } else {
-                this.client.onFormResubmission(webView, message, message2);
+                this.client.onFormResubmission(webView, dontResend, resend);
                 int length = ((Object[]) null).length;
             }
         } catch (Throwable th) {
             ErrorReporter2.report(unscrambleString((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 22, (byte) (View.MeasureSpec.getMode(0) + 91), "").intern(), unscrambleKeyedString("", (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern(), th, false);
         }
         if (this.wrappedClient == null) {
-            super.onFormResubmission(webView, message, message2);
+            super.onFormResubmission(webView, dontResend, resend);
             return;
         }
         int i3 = rollingOffset + 125;
         rollingIndex = i3 % 128;
         int i4 = i3 % 2;
-        this.wrappedClient.onFormResubmission(webView, message, message2);
+        this.wrappedClient.onFormResubmission(webView, dontResend, resend);
     }
 
     @Override // android.webkit.WebViewClient
-    public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         int i = rollingIndex + 69;
         rollingOffset = i % 128;
         int i2 = i % 2;
         try {
             if (i2 == 0) {
-                this.client.doUpdateVisitedHistory(webView, str, z);
+                this.client.doUpdateVisitedHistory(webView, url, isReload);
             } else {
-                this.client.doUpdateVisitedHistory(webView, str, z);
+                this.client.doUpdateVisitedHistory(webView, url, isReload);
                 int length = ((Object[]) null).length;
             }
         } catch (Throwable th) {
@@ -450,13 +450,13 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             ErrorReporter2.report(unscrambleString(i3, (byte) (92 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), "").intern(), unscrambleKeyedString("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), th, false);
         }
         if (this.wrappedClient != null) {
-            this.wrappedClient.doUpdateVisitedHistory(webView, str, z);
+            this.wrappedClient.doUpdateVisitedHistory(webView, url, isReload);
             int i4 = rollingIndex + 85;
             rollingOffset = i4 % 128;
             int i5 = i4 % 2;
             return;
         }
-        super.doUpdateVisitedHistory(webView, str, z);
+        super.doUpdateVisitedHistory(webView, url, isReload);
     }
 
     @Override // android.webkit.WebViewClient
@@ -521,15 +521,15 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         int i = rollingOffset + 1;
         rollingIndex = i % 128;
         int i2 = i % 2;
         try {
             if (i2 != 0) {
-                this.client.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+                this.client.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             } else {
-                this.client.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+                this.client.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
                 ((DelegatingWebViewClient) null).superHashCode();
             }
         } catch (Throwable th) {
@@ -541,9 +541,9 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             int i3 = rollingOffset + 19;
             rollingIndex = i3 % 128;
             if (i3 % 2 != 0) {
-                this.wrappedClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+                this.wrappedClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             } else {
-                this.wrappedClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+                this.wrappedClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
                 try {
                     int i4 = 26 / 0;
                 } catch (Throwable th2) {
@@ -552,7 +552,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             }
             return;
         }
-        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
     @Override // android.webkit.WebViewClient
@@ -626,12 +626,12 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     }
 
     @Override // android.webkit.WebViewClient
-    public void onScaleChanged(WebView webView, float f, float f2) {
+    public void onScaleChanged(WebView webView, float oldScale, float newScale) {
         int i = rollingIndex + 73;
         rollingOffset = i % 128;
         int i2 = i % 2;
         try {
-            this.client.onScaleChanged(webView, f, f2);
+            this.client.onScaleChanged(webView, oldScale, newScale);
         } catch (Throwable th) {
             int i3 = ImageFormat.getBitsPerPixel(0) + 23;
             float length = PointF.length(0.0F, 0.0F);
@@ -644,14 +644,14 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             int i5 = rollingOffset + 15;
             rollingIndex = i5 % 128;
             if (i5 % 2 == 0) {
-                this.wrappedClient.onScaleChanged(webView, f, f2);
+                this.wrappedClient.onScaleChanged(webView, oldScale, newScale);
                 try {
                     int length2 = ((Object[]) null).length;
                 } catch (Throwable th2) {
                     throw th2;
                 }
             } else {
-                this.wrappedClient.onScaleChanged(webView, f, f2);
+                this.wrappedClient.onScaleChanged(webView, oldScale, newScale);
             }
             int i6 = rollingOffset + 67;
             rollingIndex = i6 % 128;
@@ -665,19 +665,19 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
                 throw th3;
             }
         }
-        super.onScaleChanged(webView, f, f2);
+        super.onScaleChanged(webView, oldScale, newScale);
         int i7 = rollingOffset + 9;
         rollingIndex = i7 % 128;
         int i8 = i7 % 2;
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedLoginRequest(WebView webView, String str, String str2, String str3) {
+    public void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
         int i = rollingOffset + 85;
         rollingIndex = i % 128;
         int i2 = i % 2;
         try {
-            this.client.onReceivedLoginRequest(webView, str, str2, str3);
+            this.client.onReceivedLoginRequest(webView, realm, account, args);
         } catch (Throwable th) {
             String intern = unscrambleString(Gravity.getAbsoluteGravity(0, 0) + 22, (byte) (KeyEvent.keyCodeFromString("") + 91), "").intern();
             int i3 = KeyEvent.normalizeMetaState(0) + 43;
@@ -685,14 +685,14 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
             ErrorReporter2.report(intern, unscrambleString(i3, (byte) (110 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), "").intern(), th, false);
         }
         if (this.wrappedClient == null) {
-            super.onReceivedLoginRequest(webView, str, str2, str3);
+            super.onReceivedLoginRequest(webView, realm, account, args);
         } else {
             int i4 = rollingOffset + 11;
             rollingIndex = i4 % 128;
             if (i4 % 2 != 0) {
-                this.wrappedClient.onReceivedLoginRequest(webView, str, str2, str3);
+                this.wrappedClient.onReceivedLoginRequest(webView, realm, account, args);
             } else {
-                this.wrappedClient.onReceivedLoginRequest(webView, str, str2, str3);
+                this.wrappedClient.onReceivedLoginRequest(webView, realm, account, args);
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable th2) {
@@ -703,24 +703,24 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageCommitVisible(WebView webView, String str) {
+    public void onPageCommitVisible(WebView webView, String url) {
         int i = rollingOffset + 95;
         rollingIndex = i % 128;
         int i2 = i % 2;
         try {
-            this.client.onPageCommitVisible(webView, str);
+            this.client.onPageCommitVisible(webView, url);
         } catch (Throwable th) {
             String intern = unscrambleString((ViewConfiguration.getTapTimeout() >> 16) + 22, (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 91), "").intern();
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             ErrorReporter2.report(intern, unscrambleKeyedString("", -(packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), th, false);
         }
         if (this.wrappedClient == null) {
-            super.onPageCommitVisible(webView, str);
+            super.onPageCommitVisible(webView, url);
         } else {
             int i3 = rollingIndex + 9;
             rollingOffset = i3 % 128;
             int i4 = i3 % 2;
-            this.wrappedClient.onPageCommitVisible(webView, str);
+            this.wrappedClient.onPageCommitVisible(webView, url);
         }
     }
 
