@@ -174,13 +174,13 @@ public class Clock {
         }
         return bArr;
     }
-    public static List mergeLists(List list, List list2) {
-        HashSet hashSet = new HashSet(list);
-        if ((list2 != null ? 19 : '/') == 19) {
+    public static List mergeLists(List first, List second) {
+        HashSet hashSet = new HashSet(first);
+        if ((second != null ? 19 : '/') == 19) {
             int i = stepIndex + 113;
             lastStepIndex = i % 128;
             int i2 = i % 2;
-            hashSet.addAll(list2);
+            hashSet.addAll(second);
             int i3 = stepIndex + 97;
             lastStepIndex = i3 % 128;
             int i4 = i3 % 2;

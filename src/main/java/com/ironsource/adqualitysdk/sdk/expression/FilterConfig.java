@@ -49,12 +49,12 @@ public final class FilterConfig
         return FilterConfig.isAtLeast(level, this.options.secondLevel) ? this.options.levelValue : 0;
     }
 
-    public final boolean isAtLeastSecond(int level)
+    public final boolean isAtLeastThirdLevel(int level)
     {
         return FilterConfig.isAtLeast(level, this.options.thirdLevel);
     }
 
-    public final boolean isAtLeastThird(int level)
+    public final boolean isAtLeastMaxLimit(int level)
     {
         return FilterConfig.isAtLeast(level, this.options.maxLimit);
     }
