@@ -202,11 +202,11 @@ final class ActivityLifecycleTracker extends ActivityCallbacks2 {
         }
     }
 
-    private void sendActivityEvent(String str, Activity activity) {
+    private void sendActivityEvent(String eventName, Activity activity) {
         int step = sIndex + 55;
         sCounter = step % 128;
         int branch = step % 2 == 0 ? 50 : 55;
-        dispatchEvent(str, Collections.singletonList(activity));
+        dispatchEvent(eventName, Collections.singletonList(activity));
         if (branch != 50) {
             try {
                 int unused = 0 / 0;
@@ -216,11 +216,11 @@ final class ActivityLifecycleTracker extends ActivityCallbacks2 {
         }
     }
 
-    private void sendBundleEvent(String str, Activity activity, Bundle bundle) {
+    private void sendBundleEvent(String eventName, Activity activity, Bundle bundle) {
         int step = sCounter + 71;
         sIndex = step % 128;
         int parity = step % 2;
-        dispatchEvent(str, Arrays.asList(new Object[]{activity, bundle}));
+        dispatchEvent(eventName, Arrays.asList(new Object[]{activity, bundle}));
         int step2 = sIndex + 47;
         sCounter = step2 % 128;
         if ((step2 % 2 != 0 ? 19 : 54) != 54) {
@@ -233,19 +233,19 @@ final class ActivityLifecycleTracker extends ActivityCallbacks2 {
         }
     }
 
-    private void dispatchEvent(String str, List<Object> list) {
-        sendEvent(str, true, list);
-        TaskRunner.post(new ListEventTask(this, str, list));
+    private void dispatchEvent(String eventName, List<Object> args) {
+        sendEvent(eventName, true, args);
+        TaskRunner.post(new ListEventTask(this, eventName, args));
         int step = sIndex + 11;
         sCounter = step % 128;
         int parity = step % 2;
     }
 
-    void sendEvent(String str, boolean sendFlag, List<Object> args) {
+    void sendEvent(String eventName, boolean sendFlag, List<Object> args) {
         Scope.sendEvent(scope,
                 new StringBuilder()
                         .append(xorDecode("", ExpandableListView.getPackedPositionType(0L) + 31267).intern())
-                        .append(str).toString(),
+                        .append(eventName).toString(),
                 sendFlag, false, args);
         int step = sCounter + 53;
         sIndex = step % 128;

@@ -19,11 +19,11 @@ public final class DeviceId {
     private static char key0 = '\u9130';
     private static int controlIndex;
 
-    public static void log(String str, String str2) {
+    public static void log(String tag, String message) {
         int i = controlState + 123;
         controlIndex = i % 128;
         int i1 = i % 2;
-        LogWriter.log(str, str2);
+        LogWriter.log(tag, message);
         int i2 = controlIndex + 89;
         controlState = i2 % 128;
         if ((i2 % 2 == 0 ? 23 : 77) != 23) {
@@ -37,11 +37,11 @@ public final class DeviceId {
         }
     }
 
-    public static void writeTagged(String str, String str2) {
+    public static void writeTagged(String tag, String message) {
         int i = controlState + 109;
         controlIndex = i % 128;
         int i1 = i % 2;
-        LogWriter.writeTagged(str, str2);
+        LogWriter.writeTagged(tag, message);
         int i2 = controlIndex + 7;
         controlState = i2 % 128;
         int i3 = i2 % 2;

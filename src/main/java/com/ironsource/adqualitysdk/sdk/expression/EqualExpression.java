@@ -38,11 +38,11 @@ public final class EqualExpression extends ComparisonNode {
     }
 
     @Override
-    final boolean compareStrings(String str, String str2) {
+    final boolean compareStrings(String left, String right) {
         int step = flowIndex + 97;
         flowStep = step % 128;
         int parity = step % 2;
-        boolean equals = str.equals(str2);
+        boolean equals = left.equals(right);
         int nextStep = flowIndex + 17;
         flowStep = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -50,8 +50,8 @@ public final class EqualExpression extends ComparisonNode {
     }
 
     @Override
-    final boolean compareObjects(Object obj, Object obj2) {
-        if ((obj == obj2 ? 53 : 46) != 53) {
+    final boolean compareObjects(Object left, Object right) {
+        if ((left == right ? 53 : 46) != 53) {
             int step = flowStep + 41;
             flowIndex = step % 128;
             int parity = step % 2;

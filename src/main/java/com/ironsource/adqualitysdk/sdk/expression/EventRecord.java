@@ -57,7 +57,7 @@ public final class EventRecord implements Comparable {
         }
     }
 
-    public final void setLabel(String str) {
+    public final void setLabel(String label) {
         JSONObject json;
         String decrypt;
         int i = tock + 33;
@@ -75,7 +75,7 @@ public final class EventRecord implements Comparable {
                 long elapsedCpuTime2 = Process.getElapsedCpuTime();
                 decrypt = decrypt(combineMeasuredStates2, (char) (40014 + ((elapsedCpuTime2 > 0L ? 1 : (elapsedCpuTime2 == 0L ? 0 : -1)))), "", "", "");
             }
-            json.put(decrypt.intern(), str);
+            json.put(decrypt.intern(), label);
             int i2 = tock + 55;
             tick = i2 % 128;
             int i3 = i2 % 2;

@@ -18,8 +18,8 @@ public final class FyberAdapter extends AdBridgeHandlerBase {
    private static int keyIndex;
    private static char keyA;
 
-   public FyberAdapter(String str) {
-      super(str);
+   public FyberAdapter(String data) {
+      super(data);
    }
 
    @Override
