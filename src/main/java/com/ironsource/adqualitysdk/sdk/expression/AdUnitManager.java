@@ -16,15 +16,15 @@ public final class AdUnitManager {
     private Context appContext;
     private SessionData session;
     private AdController reporter;
-    private CommandRouter loader;
+    private CommandRouter router;
     private List<UnitHandler> handlers;
     private AdConfig2 config;
     private AdBridgeHandlerBase settings;
 
-    public AdUnitManager(Context context, SessionData session, AdController reporter, CommandRouter loader, AdBridgeHandlerBase settings) {
+    public AdUnitManager(Context context, SessionData session, AdController reporter, CommandRouter router, AdBridgeHandlerBase settings) {
         this.session = session;
         this.reporter = reporter;
-        this.loader = loader;
+        this.router = router;
         this.settings = settings;
         appContext = context.getApplicationContext();
         handlers = new ArrayList<UnitHandler>();
@@ -124,7 +124,7 @@ public final class AdUnitManager {
             AdUnitConfig unit = (AdUnitConfig) session.getUnits().get(key);
             if (unit.isEnabled()) {
                 MethodFinder node = buildNode(unit);
-                addHandler(new UnitHandler(this, loader, settings, node, session.getRegistry()));
+                addHandler(new UnitHandler(this, router, settings, node, session.getRegistry()));
             }
         }
 
