@@ -56,7 +56,7 @@ public final class EventReporter extends DeviceInfoBuilder {
         handler.post(new Task() {
             @Override
             public final void execute() throws Exception {
-                final JSONObject collectInfo = EventReporter.this.collectInfo((JSONObject) null, isUserAction, true, false);
+                final JSONObject collectInfo = EventReporter.this.collectInfo(null, isUserAction, true, false);
                 try {
                     JSONObject eventJson = new JSONObject();
                     eventJson.put("eventName", eventName);
@@ -67,8 +67,7 @@ public final class EventReporter extends DeviceInfoBuilder {
                     eventJson.put("source", EventReporter.this.sourceType);
                     collectInfo.put(decodeStringXor("", 17265 - (ViewConfiguration.getTouchSlop() >> 16)).intern(), eventJson);
                 } catch (JSONException e) {
-                    JSONException jsonException = e;
-                    Logger2.log(decodeStringPair("", 25 - (KeyEvent.keyCodeFromString("") << 16)).intern(), decodeStringXor("", 23731 - TextUtils.lastIndexOf("", '0')).intern(), jsonException);
+                    Logger2.log(decodeStringPair("", 25 - (KeyEvent.keyCodeFromString("") << 16)).intern(), decodeStringXor("", 23731 - TextUtils.lastIndexOf("", '0')).intern(), e);
                 }
                 TaskRunner.post(new Task() {
                     @Override
@@ -100,14 +99,14 @@ public final class EventReporter extends DeviceInfoBuilder {
         }
         JSONObject collectInfo = super.collectInfo(eventData, isUserAction, logMode, isDryRun);
         try {
-            long optLong = collectInfo.optLong(JsonKeys.timestamp);
+            long storedTimestamp = collectInfo.optLong(JsonKeys.timestamp);
             collectInfo.remove(JsonKeys.timestamp);
-            if (optLong != 0) {
+            if (storedTimestamp != 0) {
                 // Keep the current clock values separately and re-base both clocks to the stored timestamp
-                long adjustedElapsedRealtime = elapsedRealtime - (currentTimeMillis - optLong);
+                long adjustedElapsedRealtime = elapsedRealtime - (currentTimeMillis - storedTimestamp);
                 collectInfo.put(decodeStringXor("", Drawable.resolveOpacity(0, 0) + 44249).intern(), currentTimeMillis);
                 collectInfo.put(decodeStringPair("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3).intern(), elapsedRealtime);
-                currentTimeMillis = optLong;
+                currentTimeMillis = storedTimestamp;
                 elapsedRealtime = adjustedElapsedRealtime;
             }
             collectInfo.put(decodeStringXor("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 11519).intern(), currentTimeMillis);
@@ -133,8 +132,7 @@ public final class EventReporter extends DeviceInfoBuilder {
         try {
             payload.put(decodeStringXor("", 60757 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), touchJson);
         } catch (JSONException e) {
-            JSONException jsonException = e;
-            Logger2.log(decodeStringPair("", 23 - TextUtils.getCapsMode("", 0, 0)).intern(), decodeStringXor("", 25072 - TextUtils.lastIndexOf("", '0')).intern(), jsonException);
+            Logger2.log(decodeStringPair("", 23 - TextUtils.getCapsMode("", 0, 0)).intern(), decodeStringXor("", 25072 - TextUtils.lastIndexOf("", '0')).intern(), e);
             return;
         }
         int i8 = recentIndex + 77;
@@ -219,7 +217,7 @@ public final class EventReporter extends DeviceInfoBuilder {
             int i = nextIndex + 15;
             recentIndex = i % 128;
             int i2 = i % 2;
-            final JSONObject collectInfo = reporter.collectInfo((JSONObject) null, isUserAction, false, false);
+            final JSONObject collectInfo = reporter.collectInfo(null, isUserAction, false, false);
             try {
                 collectInfo.put(decodeStringPair("", 6 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), events);
             } catch (JSONException e) {
