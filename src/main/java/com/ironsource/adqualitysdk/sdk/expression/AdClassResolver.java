@@ -471,15 +471,15 @@ public final class AdClassResolver extends AdBridgeHandlerBase {
     map.put(decryptString(shift, lengthSeed, tableOffset, (byte) (97 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
         -491456026 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), new AdBridgeHandlerBase.MethodHandler() {
       @Override
-      public final Object invoke(List<Object> list, AdContext context) {
+      public final Object invoke(List<Object> args, AdContext context) {
         return AdClassResolver.getAdManager();
       }
     });
     map.put(decodeText(8 - KeyEvent.keyCodeFromString(""), (byte) ((KeyEvent.getMaxKeyCode() >> 16) + 79),
         "").intern(), new AdBridgeHandlerBase.MethodHandler() {
       @Override
-      public final Object invoke(List<Object> list, AdContext context) {
-        return AdClassResolver.getAppId((APPStatus) list.get(0));
+      public final Object invoke(List<Object> args, AdContext context) {
+        return AdClassResolver.getAppId((APPStatus) args.get(0));
       }
     });
     map.put(decryptString((short) (-9 - (ViewConfiguration.getLongPressTimeout() >> 16)),
@@ -487,15 +487,15 @@ public final class AdClassResolver extends AdBridgeHandlerBase {
         -1137719464 - (ViewConfiguration.getScrollBarSize() >> 8), (byte) (View.resolveSize(0, 0) - 84),
         (ViewConfiguration.getScrollBarSize() >> 8) - 491456026).intern(), new AdBridgeHandlerBase.MethodHandler() {
       @Override
-      public final Object invoke(List<Object> list, AdContext context) {
-        return AdClassResolver.getExtraInfo((LiteAbstractAD) list.get(0));
+      public final Object invoke(List<Object> args, AdContext context) {
+        return AdClassResolver.getExtraInfo((LiteAbstractAD) args.get(0));
       }
     });
     map.put(decodeText(TextUtils.lastIndexOf("", '0', 0, 0) + 16,
         (byte) (ExpandableListView.getPackedPositionChild(0L) + 23), "").intern(), new AdBridgeHandlerBase.MethodHandler() {
       @Override
-      public final Object invoke(List<Object> list, AdContext context) {
-        return AdClassResolver.getRewardAdType((RewardVideoAD) list.get(0));
+      public final Object invoke(List<Object> args, AdContext context) {
+        return AdClassResolver.getRewardAdType((RewardVideoAD) args.get(0));
       }
     });
     map.put(decryptString((short) ((ViewConfiguration.getFadingEdgeLength() >> 16) - 13),
@@ -504,15 +504,15 @@ public final class AdClassResolver extends AdBridgeHandlerBase {
         (byte) (android.os.Process.getGidForName("") + 80), TextUtils.lastIndexOf("", '0', 0) - 491456025)
         .intern(), new AdBridgeHandlerBase.MethodHandler() {
       @Override
-      public final Object invoke(List<Object> list, AdContext context) {
-        return AdClassResolver.getExts((RewardVideoAD) list.get(0));
+      public final Object invoke(List<Object> args, AdContext context) {
+        return AdClassResolver.getExts((RewardVideoAD) args.get(0));
       }
     });
     map.put(decodeText(18 - TextUtils.getOffsetBefore("", 0), (byte) (75 - ExpandableListView.getPackedPositionGroup(0L)),
         "").intern(), new AdBridgeHandlerBase.MethodHandler() {
       @Override
-      public final Object invoke(List<Object> list, AdContext context) {
-        return AdClassResolver.getExt((UnifiedInterstitialAD) list.get(0));
+      public final Object invoke(List<Object> args, AdContext context) {
+        return AdClassResolver.getExt((UnifiedInterstitialAD) args.get(0));
       }
     });
     int step = cursor + 61;

@@ -21,13 +21,13 @@ public final class AdConfig2 {
     private String host;
     private boolean enabled;
 
-    public AdConfig2(JSONObject jSONObject) {
-        if (jSONObject != null) {
-            this.name = jSONObject.optString(decode((KeyEvent.getMaxKeyCode() >> 16) + 7, 170 - TextUtils.indexOf("", "", 0, 0), "", TextUtils.indexOf("", "", 0) + 7, false).intern());
-            this.path = jSONObject.optString(decode((Process.myTid() >> 22) + 6, 169 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", 4 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L), true).intern());
-            this.token = jSONObject.optString(decode(5 - View.combineMeasuredStates(0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 171, "", 2 - View.getDefaultSize(0, 0), false).intern());
-            this.host = jSONObject.optString(decode(Long.signum(Process.getElapsedCpuTime()) + 6, 169 - (ViewConfiguration.getLongPressTimeout() >> 16), "", Color.blue(0) + 4, true).intern());
-            this.enabled = jSONObject.optBoolean(decode((ViewConfiguration.getScrollBarSize() >> 8) + 10, Long.signum(ViewConfiguration.getZoomControlsTimeout()) + 163, "", Long.signum(ViewConfiguration.getZoomControlsTimeout()), true).intern());
+    public AdConfig2(JSONObject json) {
+        if (json != null) {
+            this.name = json.optString(decode((KeyEvent.getMaxKeyCode() >> 16) + 7, 170 - TextUtils.indexOf("", "", 0, 0), "", TextUtils.indexOf("", "", 0) + 7, false).intern());
+            this.path = json.optString(decode((Process.myTid() >> 22) + 6, 169 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", 4 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L), true).intern());
+            this.token = json.optString(decode(5 - View.combineMeasuredStates(0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 171, "", 2 - View.getDefaultSize(0, 0), false).intern());
+            this.host = json.optString(decode(Long.signum(Process.getElapsedCpuTime()) + 6, 169 - (ViewConfiguration.getLongPressTimeout() >> 16), "", Color.blue(0) + 4, true).intern());
+            this.enabled = json.optBoolean(decode((ViewConfiguration.getScrollBarSize() >> 8) + 10, Long.signum(ViewConfiguration.getZoomControlsTimeout()) + 163, "", Long.signum(ViewConfiguration.getZoomControlsTimeout()), true).intern());
         }
     }
     

@@ -14,10 +14,10 @@ public final class FieldExpression extends Expression {
     private Expression inner;
     private String fieldName;
 
-    public FieldExpression(Expression expression, String str, EvalContext evalContext) {
+    public FieldExpression(Expression expression, String fieldName, EvalContext evalContext) {
         super(evalContext);
         this.inner = expression;
-        this.fieldName = str;
+        this.fieldName = fieldName;
     }
 
     @Override
