@@ -62,7 +62,7 @@ public final class CommandRouter implements FunctionCaller {
     private final JsonFunctions jsonFunctions = new JsonFunctions();
     private final ViewFunctions viewFunctions = new ViewFunctions();
     private final ReflectionFunctions reflectionFunctions = new ReflectionFunctions();
-    private final ReflectionFunctions2 reflectionFunctions2 = new ReflectionFunctions2();
+    private final ReflectionFunctions reflectionFunctions2 = new ReflectionFunctions();
     private final ObjectFunctions objectFunctions = new ObjectFunctions();
     private final StringFunctions stringFunctions = new StringFunctions();
     private final EventDispatcher eventDispatcher = new EventDispatcher();
@@ -752,11 +752,11 @@ public final class CommandRouter implements FunctionCaller {
                 case 12:
                     return ReflectionFunctions.newBuilder();
                 case 13:
-                    return ReflectionFunctions2.getMethod(args);
+                    return ReflectionFunctions.getMethod(args);
                 case 14:
-                    return ReflectionFunctions2.getMethods(args);
+                    return ReflectionFunctions.getMethods(args);
                 case 15:
-                    return ReflectionFunctions2.createMethodBuilder();
+                    return ReflectionFunctions.createMethodBuilder();
                 case 16:
                     return ObjectFunctions.readValue(args);
                 case 17:
