@@ -13,7 +13,7 @@ public final class ClickWrapper extends ValueHolder<View.OnClickListener> implem
 
 
     public interface ClickHandler {
-        void onClick2(ClickWrapper wrapper, View view);
+        void handleClick(ClickWrapper wrapper, View view);
     }
 
     public ClickWrapper(View.OnClickListener listener,
@@ -28,7 +28,7 @@ public final class ClickWrapper extends ValueHolder<View.OnClickListener> implem
         decodeIndex = i % 128;
         int i1 = i % 2;
         try {
-            handler.onClick2(this, view);
+            handler.handleClick(this, view);
         } catch (Throwable th) {
             float minVolume = AudioTrack.getMinVolume();
             long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -15,7 +15,7 @@ public final class CompletionWrapper extends ValueHolder<MediaPlayer.OnCompletio
 
 
     public interface CompletionHandler {
-        void onCompletion2(CompletionWrapper wrapper,
+        void handleCompletion(CompletionWrapper wrapper,
                           MediaPlayer mp);
     }
 
@@ -31,10 +31,10 @@ public final class CompletionWrapper extends ValueHolder<MediaPlayer.OnCompletio
         decodeIndex = i % 128;
         try {
             if (i % 2 == 0) {
-                handler.onCompletion2(this, mp);
+                handler.handleCompletion(this, mp);
                 int i2 = 25 / 0;
             } else {
-                handler.onCompletion2(this, mp);
+                handler.handleCompletion(this, mp);
             }
         } catch (Throwable th) {
             ErrorLogger.log(decodeChars((char) (TextUtils.indexOf("", '0', 0, 0) + 1), 29 - (ViewConfiguration.getTouchSlop() >> 8), ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeChars((char) View.combineMeasuredStates(0, 0), 33 - View.resolveSize(0, 0), View.combineMeasuredStates(0, 0) + 29).intern(), th, false);

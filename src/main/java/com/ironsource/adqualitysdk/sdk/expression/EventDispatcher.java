@@ -239,14 +239,14 @@ public final class EventDispatcher {
       }
   
       @Override
-      public final void onSeekComplete2(final SeekCompleteWrapper wrapper, final MediaPlayer mp)
+      public final void handleSeekComplete(final SeekCompleteWrapper wrapper, final MediaPlayer mp)
       {
         TaskRunner.runOrPostToBackground(new Task()
         {
           @Override
           public final void execute()
           {
-            handler.onSeekComplete2(wrapper, mp);
+            handler.handleSeekComplete(wrapper, mp);
           }
         });
       }
@@ -408,14 +408,14 @@ public final class EventDispatcher {
       }
   
       @Override
-      public final void onPrepared2(final PreparedWrapper wrapper, final MediaPlayer mp)
+      public final void handlePrepared(final PreparedWrapper wrapper, final MediaPlayer mp)
       {
         TaskRunner.runOrPostToBackground(new Task()
         {
           @Override
           public final void execute()
           {
-            handler.onPrepared2(wrapper, mp);
+            handler.handlePrepared(wrapper, mp);
           }
         });
       }
@@ -582,14 +582,14 @@ public final class EventDispatcher {
       }
   
       @Override
-      public final boolean onInfo2(final InfoWrapper wrapper, final MediaPlayer mp, final int what, final int extra)
+      public final boolean handleInfo(final InfoWrapper wrapper, final MediaPlayer mp, final int what, final int extra)
       {
         TaskRunner.runOrPostToBackground(new Task()
         {
           @Override
           public final void execute()
           {
-            handler.onInfo2(wrapper, mp, what, extra);
+            handler.handleInfo(wrapper, mp, what, extra);
           }
         });
         return false;
@@ -608,14 +608,14 @@ public final class EventDispatcher {
       }
   
       @Override
-      public final void onCompletion2(final CompletionWrapper wrapper, final MediaPlayer mp)
+      public final void handleCompletion(final CompletionWrapper wrapper, final MediaPlayer mp)
       {
         TaskRunner.runOrPostToBackground(new Task()
         {
           @Override
           public final void execute()
           {
-            handler.onCompletion2(wrapper, mp);
+            handler.handleCompletion(wrapper, mp);
           }
         });
       }
@@ -633,14 +633,14 @@ public final class EventDispatcher {
       }
   
       @Override
-      public final void onClick2(final ClickWrapper wrapper, final View view)
+      public final void handleClick(final ClickWrapper wrapper, final View view)
       {
         TaskRunner.runOrPostToBackground(new Task()
         {
           @Override
           public final void execute()
           {
-            handler.onClick2(wrapper, view);
+            handler.handleClick(wrapper, view);
           }
         });
       }
@@ -658,14 +658,14 @@ public final class EventDispatcher {
       }
   
       @Override
-      public final boolean onTouch2(final TouchDispatcher dispatcher, final View view, final MotionEvent event)
+      public final boolean handleTouch(final TouchDispatcher dispatcher, final View view, final MotionEvent event)
       {
         TaskRunner.runOrPostToBackground(new Task()
         {
           @Override
           public final void execute()
           {
-            handler.onTouch2(dispatcher, view, event);
+            handler.handleTouch(dispatcher, view, event);
           }
         });
         return false;

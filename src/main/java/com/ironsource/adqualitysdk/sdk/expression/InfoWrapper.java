@@ -20,7 +20,7 @@ public final class InfoWrapper extends ValueHolder<MediaPlayer.OnInfoListener> i
 
 
     public interface InfoHandler {
-        boolean onInfo2(InfoWrapper wrapper,
+        boolean handleInfo(InfoWrapper wrapper,
                         MediaPlayer mp, int what, int extra);
     }
 
@@ -33,7 +33,7 @@ public final class InfoWrapper extends ValueHolder<MediaPlayer.OnInfoListener> i
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         try {
-            handler.onInfo2(this, mp, what, extra);
+            handler.handleInfo(this, mp, what, extra);
             int i = counter + 1;
             stateA = i % 128;
             int i2 = i % 2;

@@ -14,7 +14,7 @@ public final class PreparedWrapper extends ValueHolder<MediaPlayer.OnPreparedLis
 
 
     public interface PreparedHandler {
-        void onPrepared2(PreparedWrapper wrapper,
+        void handlePrepared(PreparedWrapper wrapper,
                         MediaPlayer mp);
     }
 
@@ -31,10 +31,10 @@ public final class PreparedWrapper extends ValueHolder<MediaPlayer.OnPreparedLis
         int i1 = i % 2 != 0 ? 0 : 1;
         try {
             if (i1 != 1) {
-                handler.onPrepared2(this, mp);
+                handler.handlePrepared(this, mp);
                 ((PreparedWrapper) null).hashCode();
             } else {
-                handler.onPrepared2(this, mp);
+                handler.handlePrepared(this, mp);
             }
         } catch (Throwable th) {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();

@@ -12,7 +12,7 @@ public final class SeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekCom
 
 
     public interface SeekCompleteHandler {
-        void onSeekComplete2(SeekCompleteWrapper wrapper,
+        void handleSeekComplete(SeekCompleteWrapper wrapper,
                             MediaPlayer mp);
     }
 
@@ -28,7 +28,7 @@ public final class SeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekCom
         decodeIndex = i % 128;
         int i2 = i % 2;
         try {
-            handler.onSeekComplete2(this, mp);
+            handler.handleSeekComplete(this, mp);
         } catch (Throwable th) {
             ErrorLogger.log(decryptString("", 1 - TextUtils.indexOf("", "", 0, 0)).intern(), decryptString("", 1 - View.resolveSize(0, 0)).intern(), th, false);
         }

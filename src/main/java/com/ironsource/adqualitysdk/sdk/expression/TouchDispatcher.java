@@ -12,7 +12,7 @@ public final class TouchDispatcher extends ValueHolder<View.OnTouchListener> imp
 
 
     public interface TouchHandler {
-        boolean onTouch2(TouchDispatcher wrapper,
+        boolean handleTouch(TouchDispatcher wrapper,
                         View v, MotionEvent event);
     }
 
@@ -28,7 +28,7 @@ public final class TouchDispatcher extends ValueHolder<View.OnTouchListener> imp
         decodeIndex = i % 128;
         int i1 = i % 2;
         try {
-            handler.onTouch2(this, v, event);
+            handler.handleTouch(this, v, event);
         } catch (Throwable th) {
             ErrorLogger.log(decryptString("", ViewConfiguration.getJumpTapTimeout()>>16).intern(), decryptString("", ViewConfiguration.getFadingEdgeLength()>>16).intern(), th, false);
         }

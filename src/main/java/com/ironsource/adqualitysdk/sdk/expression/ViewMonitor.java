@@ -337,7 +337,7 @@ public final class ViewMonitor {
     private void attachToChildren(final ViewGroup viewGroup, final View.OnLayoutChangeListener onLayoutChangeListener) {
         final TouchDispatcher.TouchHandler touchHandler = new TouchDispatcher.TouchHandler() {
             @Override
-            public final boolean onTouch2(TouchDispatcher touchDispatcher, View view, MotionEvent motionEvent) {
+            public final boolean handleTouch(TouchDispatcher touchDispatcher, View view, MotionEvent motionEvent) {
                 ViewMonitor.onTouchStatic(ViewMonitor.this, motionEvent);
                 return true;
             }
