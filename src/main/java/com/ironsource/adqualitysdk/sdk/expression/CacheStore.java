@@ -153,7 +153,7 @@ public class CacheStore {
                 char[] region = new char[length];
                 System.arraycopy(alphabet, start, region, 0, length);
 
-                if (encodedBytes != null) { // only when there are encoded bytes
+                if (encodedBytes != null) { // Только если encodedBytes не null
                     char[] temp = new char[length];
                     DecodeState.index = 0;
                     char previous = '\0';
