@@ -10,7 +10,7 @@ import com.unity3d.player.UnityPlayerActivity;
 public class URLSchemeHandler extends UnityPlayerActivity {
     private String resumedUri;
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
