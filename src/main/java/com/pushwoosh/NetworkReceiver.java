@@ -24,7 +24,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         requestStore.a(request.a());
     }
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
