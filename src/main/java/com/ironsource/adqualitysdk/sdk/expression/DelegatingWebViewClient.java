@@ -39,7 +39,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
     private WebViewClient client;
     private WebViewClient wrappedClient;
 
-    @Override // com.ironsource.adqualitysdk.sdk.expression.WebViewClientProvider
+    @Override
     public final WebViewClient getWebViewClient() {
         int i = rollingOffset + 119;
         rollingIndex = i % 128;
@@ -102,7 +102,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         int i = rollingOffset + 51;
         rollingIndex = i % 128;
@@ -142,7 +142,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         return shouldOverrideUrlLoading;
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         int i = rollingIndex + 103;
         rollingOffset = i % 128;
@@ -200,7 +200,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         int i = rollingIndex + 119;
         rollingOffset = i % 128;
@@ -238,7 +238,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onPageFinished(WebView webView, String url) {
         int i = rollingOffset + 119;
         rollingIndex = i % 128;
@@ -273,7 +273,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         this.wrappedClient.onPageFinished(webView, url);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onLoadResource(WebView webView, String url) {
         int i = rollingOffset + 41;
         rollingIndex = i % 128;
@@ -305,7 +305,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         super.onLoadResource(webView, url);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         int i = rollingIndex + 7;
         rollingOffset = i % 128;
@@ -324,7 +324,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         return super.shouldInterceptRequest(webView, url);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         int i = rollingIndex + 107;
         rollingOffset = i % 128;
@@ -353,7 +353,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onTooManyRedirects(WebView webView, Message cancelMsg, Message continueMsg) {
         try {
             this.client.onTooManyRedirects(webView, cancelMsg, continueMsg);
@@ -375,7 +375,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         int i4 = i3 % 2;
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         int i2 = rollingIndex + 115;
         rollingOffset = i2 % 128;
@@ -407,7 +407,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onFormResubmission(WebView webView, Message dontResend, Message resend) {
         int i = rollingIndex + 19;
         rollingOffset = i % 128;
@@ -432,7 +432,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         this.wrappedClient.onFormResubmission(webView, dontResend, resend);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         int i = rollingIndex + 69;
         rollingOffset = i % 128;
@@ -459,7 +459,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         super.doUpdateVisitedHistory(webView, url, isReload);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         int i = rollingIndex + 93;
         rollingOffset = i % 128;
@@ -487,7 +487,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedClientCertRequest(WebView webView, ClientCertRequest clientCertRequest) {
         int i = rollingOffset + 109;
         rollingIndex = i % 128;
@@ -520,7 +520,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         super.onReceivedClientCertRequest(webView, clientCertRequest);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         int i = rollingOffset + 1;
         rollingIndex = i % 128;
@@ -555,7 +555,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public boolean shouldOverrideKeyEvent(WebView webView, KeyEvent keyEvent) {
         int i = rollingIndex + 13;
         rollingOffset = i % 128;
@@ -591,7 +591,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         return super.shouldOverrideKeyEvent(webView, keyEvent);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onUnhandledKeyEvent(WebView webView, KeyEvent keyEvent) {
         int i = rollingOffset + 105;
         rollingIndex = i % 128;
@@ -625,7 +625,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onScaleChanged(WebView webView, float oldScale, float newScale) {
         int i = rollingIndex + 73;
         rollingOffset = i % 128;
@@ -671,7 +671,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         int i8 = i7 % 2;
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
         int i = rollingOffset + 85;
         rollingIndex = i % 128;
@@ -702,7 +702,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onPageCommitVisible(WebView webView, String url) {
         int i = rollingOffset + 95;
         rollingIndex = i % 128;
@@ -724,7 +724,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         int i = rollingOffset + 125;
         rollingIndex = i % 128;
@@ -759,7 +759,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         super.onReceivedError(webView, webResourceRequest, webResourceError);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         int i = rollingIndex + 25;
         rollingOffset = i % 128;
@@ -787,7 +787,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         this.wrappedClient.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         int i = rollingIndex + 9;
         rollingOffset = i % 128;
@@ -817,7 +817,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionIn
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.expression.FunctionInvoker
+    @Override
     public final Object invoke(String str, List<Object> list, AdContext adContext) {
         char c = 65535;
         int i = rollingOffset + 97;

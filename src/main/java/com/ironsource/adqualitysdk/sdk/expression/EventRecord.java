@@ -172,7 +172,7 @@ public final class EventRecord implements Comparable {
         return json.optInt(decrypt(argb, (char) ((elapsedRealtime > 0L ? 1 : (elapsedRealtime == 0L ? 0 : -1)) + 62179), "", "", "").intern());
     }
 
-    @Override // java.lang.Comparable
+    @Override
     public final int compareTo(Object obj) {
         int i = tock + 51;
         tick = i % 128;
